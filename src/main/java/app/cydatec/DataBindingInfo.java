@@ -1,0 +1,11 @@
+package app.cydatec;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Marker class for the data binding library; it has no members.
+ */
+@BindingBuildInfo
+public class DataBindingInfo
+{
+}
