@@ -12,6 +12,8 @@ import app.cydatec.api.rep.ApiRepositoryNetwork;
 import app.cydatec.dagger.AppComponent;
 import app.cydatec.dagger.AppModule;
 import app.cydatec.dagger.DaggerAppComponent;
+import app.cydatec.services.OnNotificationOpenedHandler;
+import app.cydatec.services.OnNotificationReceivedHandler;
 import app.cydatec.utilities.PrefManager;
 import app.cydatec.utilities.Utility;
 
@@ -155,14 +157,16 @@ public class BaseApplication extends Application {
         // it.
         mInstance = this;
         CertificatePinnerHelper.updateAndroidSecurityProvider();
-        clearCacheOnVersionChange();
         initDaggerComponent();
+        clearCacheOnVersionChange();
 
         // The first level is for logcat and the second for on-screen alerts.
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
         OneSignal.initWithContext(this);
         OneSignal.setAppId(BuildConfig.ONESIGNAL_ID);
+        OneSignal.setNotificationReceivedHandler(new OnNotificationReceivedHandler());
+        OneSignal.setNotificationOpenedHandler(new OnNotificationOpenedHandler());
         if (BaseApplication.isRelease())
             SentryAndroid.init(this, options -> {
                 options.addInAppExclude("java.");

@@ -279,7 +279,7 @@ public class ExperienceReviewsFragment extends BaseFragment implements Experienc
 
                         // Snap preference: -1 aligns the target item with the start
                         @Override
-                        protected int n() {
+                        protected int getVerticalSnapPreference() {
                             return -1;
                         }
                     };

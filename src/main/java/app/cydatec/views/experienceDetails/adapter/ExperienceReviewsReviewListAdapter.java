@@ -93,7 +93,7 @@ public class ExperienceReviewsReviewListAdapter
         if (oldItemCount == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(oldItemCount, reviews.size() - 1);
+            notifyItemRangeInserted(oldItemCount, loaded.size());
         }
     }
 

@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.cydatec.InAppUpdatesActivity;
 import app.cydatec.R;
 import app.cydatec.databinding.ActivityHomeBinding;
 import app.cydatec.modules.City;
@@ -36,6 +35,7 @@ import app.cydatec.utilities.LocaleUtility;
 import app.cydatec.utilities.PrefManager;
 import app.cydatec.utilities.ScaleAnimator;
 import app.cydatec.utilities.Utility;
+import app.cydatec.views.BaseActivity;
 import app.cydatec.views.appIntro.activity.AppIntroActivity;
 import app.cydatec.views.experienceExplore.activity.ExperienceExploreActivity;
 import app.cydatec.views.home.adapter.CityFiltersMenuListAdapter;
@@ -63,7 +63,7 @@ import timber.log.Timber;
  * through the back stack. Nav drawer menus (cities, tags, languages) and deep links also start
  * searches or open experiences from here.
  */
-public class HomeActivity extends InAppUpdatesActivity
+public class HomeActivity extends BaseActivity
         implements FilterFragmentInteractionListener,
         FilterClickListener,
         SearchFragmentInteractionListener,
@@ -576,6 +576,11 @@ public class HomeActivity extends InAppUpdatesActivity
         hideSearchAndShowHomeFragment();
         selectedCityFiltersNames = new ArrayList<>();
         selectedTagFiltersNames = new ArrayList<>();
+    }
+
+    @Override
+    protected ActivityHomeBinding getBinding() {
+        return binding;
     }
 
     /**

@@ -200,7 +200,7 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.binding.ivExperienceType.setVisibility(View.VISIBLE);
         holder.binding.ivExperienceImage.setEnabled(true);
         holder.binding.ivExperienceInfo.setEnabled(true);
-        holder.binding.ivExperienceLike.setEnabled(true);
+        holder.binding.ivExperienceLike.setEnabled(!Experience.isExperienceLiked(item.getId()));
         holder.binding.ivExperience360.setEnabled(true);
     }
 

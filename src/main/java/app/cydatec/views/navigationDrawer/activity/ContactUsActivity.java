@@ -64,7 +64,7 @@ public class ContactUsActivity extends AppCompatActivity
     {
         viewModel = ViewModelProviders.of(this).get(StaticPagesViewModel.class);
 
-        viewModel.errorAboutUsLiveData.observe(this, (MetaError e) -> {});
+        viewModel.errorContactUsLiveData.observe(this, (MetaError e) -> {});
 
 
 

@@ -1,0 +1,58 @@
+package app.cydatec;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.squareup.picasso.PicassoProvider;
+
+import stubserver.StubApiServer;
+
+/**
+ * Base of the app's tests: the stand-in API server on BuildConfig.MOCK_PORT, the app's own switch
+ * TESTING_MOCK set and the Dagger graph rebuilt against it, and a wait that runs the main looper
+ * while the app's network calls come back.
+ */
+public abstract class AppTestSupport {
+    protected StubApiServer server;
+
+    /**
+     * Robolectric starts no content provider of the manifest, as a device does at the app's start:
+     * Picasso and the Facebook SDK take their context from theirs.
+     */
+    @Before
+    public void startServer() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "app.cydatec.com.squareup.picasso");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "app.cydatec.FacebookInitProvider");
+        server = StubApiServer.start(BuildConfig.MOCK_PORT);
+        BuildConfig.TESTING_MOCK.set(true);
+        BaseApplication.initDaggerComponent();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("condition not met in time", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

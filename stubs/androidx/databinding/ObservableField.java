@@ -1,0 +1,21 @@
+// Stand-in for androidx.databinding.ObservableField of the data binding runtime (not served here):
+// a value holder that tells its callbacks when set to a different value.
+package androidx.databinding;
+
+public class ObservableField<T> extends BaseObservable {
+    private T mValue;
+
+    public ObservableField() {
+    }
+
+    public T get() {
+        return mValue;
+    }
+
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}
