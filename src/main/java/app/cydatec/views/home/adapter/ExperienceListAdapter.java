@@ -167,7 +167,7 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * This runs only from the Picasso success callback. It stops the shimmer and undoes
-     * hideAllViews and disableViews.
+     * hideAllViews and disableViews, but a liked card's like button stays off.
      */
     private void showViewsOnCoverPhoto(ExperienceHolder holder, Experience item) {
         holder.binding.shimmerViewContainer.stopShimmer();
