@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import com.facebook.internal.FacebookInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
+import app.cydatec.utilities.PrefManager;
+
 import stubserver.StubApiServer;
 
 /**
@@ -32,6 +34,9 @@ public abstract class AppTestSupport {
     public void startServer() {
         Robolectric.setupContentProvider(PicassoProvider.class, "app.cydatec.com.squareup.picasso");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "app.cydatec.FacebookInitProvider");
+        // PrefManager keeps its first instance (and that test's preferences) for the whole run:
+        // each test starts as a fresh install.
+        PrefManager.getInstance().clear();
         server = StubApiServer.start(BuildConfig.MOCK_PORT);
         BuildConfig.TESTING_MOCK.set(true);
         BaseApplication.initDaggerComponent();
