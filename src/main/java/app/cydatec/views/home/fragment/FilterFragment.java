@@ -249,7 +249,7 @@ public class FilterFragment extends Fragment {
                 cityAdapter.selectItems(preselectedFilters);
                 // Replaces the selection lists rather than merging into them.
                 selectedCityFilters = preselectedFilters;
-                selectedCityFiltersNames = passedFilters;
+                selectedCityFiltersNames = new ArrayList<>(passedFilters);
                 viewModel.getResultsCountLiveData(passedFilters, selectedTagFiltersNames, null);
             }
         }
@@ -269,7 +269,7 @@ public class FilterFragment extends Fragment {
                 }
                 tagAdapter.selectItems(preselectedFilters);
                 selectedTagFilters = preselectedFilters;
-                selectedTagFiltersNames = passedFilters;
+                selectedTagFiltersNames = new ArrayList<>(passedFilters);
                 viewModel.getResultsCountLiveData(selectedCityFiltersNames, passedFilters, null);
             }
         }
