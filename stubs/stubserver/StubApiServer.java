@@ -148,7 +148,14 @@ public class StubApiServer {
         }
         if (resource.equals("GET count") && parts.length == 2 && parts[1].equals("experiences"))
             return ok(new JsonPrimitive(search(query, lang).size()), null);
-        if (resource.equals("GET supported-languages")) return ok(data.get("languages"), null);
+        if (resource.equals("GET supported-languages")) {
+            // The language asked in comes first: the app ticks the first row as the current one.
+            JsonArray list = new JsonArray();
+            for (JsonElement language : data.getAsJsonArray("languages"))
+                if (language.getAsJsonObject().get("key").getAsString().equals(lang)) list.add(language);
+            for (JsonElement language : data.getAsJsonArray("languages")) if (!list.contains(language)) list.add(language);
+            return ok(list, null);
+        }
         if (resource.equals("GET config") && parts.length == 2) {
             if (parts[1].equals("about")) return ok(localize(data.get("about"), lang), null);
             if (parts[1].equals("contact")) return ok(localize(data.get("contact"), lang), null);

@@ -103,6 +103,14 @@ public abstract class AudioPlayerActivity extends AppCompatActivity {
                         break;
                 }
             }
+
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                // Play and pause while READY change no playback state: they run the READY branch.
+                if (exoPlayer.getPlaybackState() == Player.STATE_READY) {
+                    onPlaybackStateChanged(Player.STATE_READY);
+                }
+            }
         });
         // Restores what releasePlayer saved: the play flag, the window and the position.
         exoPlayer.setPlayWhenReady(isAudioPlaying);

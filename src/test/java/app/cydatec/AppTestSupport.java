@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -34,8 +35,16 @@ public abstract class AppTestSupport {
     public void startServer() {
         Robolectric.setupContentProvider(PicassoProvider.class, "app.cydatec.com.squareup.picasso");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "app.cydatec.FacebookInitProvider");
-        // PrefManager keeps its first instance (and that test's preferences) for the whole run:
-        // each test starts as a fresh install.
+        // PrefManager keeps its first instance (and that test's preferences) for the whole run,
+        // while the Dagger graph reads this test's: drop it so that both read the same, and start
+        // each test as a fresh install.
+        try {
+            Field instance = PrefManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         PrefManager.getInstance().clear();
         server = StubApiServer.start(BuildConfig.MOCK_PORT);
         BuildConfig.TESTING_MOCK.set(true);
