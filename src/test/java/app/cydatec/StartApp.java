@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -35,7 +32,7 @@ public class StartApp extends AppTestSupport {
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         System.out.println("Reached: " + screen.getClass().getSimpleName());
-        print(screen.getWindow().getDecorView(), "  ");
+        for (String text : texts(screen.getWindow().getDecorView())) System.out.println("  " + text);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         if (opened != null) System.out.println("It opened: " + opened.getComponent().getShortClassName());
     }
@@ -47,13 +44,5 @@ public class StartApp extends AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            System.out.println(indent + ((TextView) view).getText());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent);
     }
 }

@@ -70,14 +70,6 @@ public class ExperienceDetailsActivityTest extends AppTestSupport {
         activity = controller.get();
     }
 
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return texts;
-    }
 
     private List<String> shown() {
         return texts(activity.findViewById(R.id.ll_rootContainer));

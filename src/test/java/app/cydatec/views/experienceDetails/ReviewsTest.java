@@ -1,7 +1,6 @@
 package app.cydatec.views.experienceDetails;
 
 import static app.cydatec.views.experienceDetails.ExperienceDetailsActivityTest.details;
-import static app.cydatec.views.experienceDetails.ExperienceDetailsActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -268,15 +268,4 @@ public class HomeActivityTest extends AppTestSupport {
         for (int i = 0; i < layout.getChildCount(); i++)
             if (layout.getChildAt(i) instanceof ImageView) animationEnd.invoke(layout.getChildAt(i)); // the spinner
     }
-
-    /** The texts a user sees in a view: its shown TextViews, in order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return texts;
-    }
 }
