@@ -287,7 +287,7 @@ public class StubApiServer {
     }
 
     private Object[] addReview(Map<String, String> form) {
-        Object[] missing = missing(form, "name", "email", "comment", "rating", "experience_id");
+        Object[] missing = missing(form, "name", "comment", "rating", "experience_id");
         if (missing != null) return missing;
         JsonObject experience = findExperience(form.get("experience_id"));
         if (experience == null) return error(422, "The selected experience id is invalid.", "VALIDATION_ERROR");

@@ -128,7 +128,7 @@ public class ReviewsTest extends AppTestSupport {
 
     @Test
     public void aGoodReviewIsSentThankedAndShownAndASecondIsRefused() {
-        writeReview("Lina", "lina@example.com", "Lovely halls, go early.", 4);
+        writeReview("Lina", "", "Lovely halls, go early.", 4);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertTrue(thanks.isShowing());
