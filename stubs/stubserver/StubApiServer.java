@@ -44,7 +44,6 @@ public class StubApiServer {
 
     private static final String PREFIX = "/api/v2/";
     private static final int PAGE_SIZE = 5;
-    private static final String[] WEEK_DAYS = {"sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday"};
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
     private static final String TOUR_HTML = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Tour</title></head>"
@@ -170,7 +169,7 @@ public class StubApiServer {
                 || resource.equals("POST views") && parts.length == 2
                 || resource.equals("GET review") && parts.length == 2;
         if (!experiencePath) return error(404, "Not found.", "NOT_FOUND");
-        JsonObject experience = findExperience(parts[1]);
+        JsonObject experience = findById("experiences", parts[1]);
         if (experience == null) return error(404, "Experience not found.", "NOT_FOUND");
         if (resource.equals("GET experiences")) return ok(render(experience, lang), null);
         if (resource.equals("GET review")) {
@@ -212,24 +211,18 @@ public class StubApiServer {
         return false;
     }
 
-    private JsonObject findExperience(String id) {
-        for (JsonElement experience : data.getAsJsonArray("experiences"))
-            if (experience.getAsJsonObject().get("id").getAsString().equals(id)) return experience.getAsJsonObject();
-        return null;
-    }
-
-    private JsonObject findById(String list, int id) {
+    private JsonObject findById(String list, String id) {
         for (JsonElement item : data.getAsJsonArray(list))
-            if (item.getAsJsonObject().get("id").getAsInt() == id) return item.getAsJsonObject();
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
         return null;
     }
 
     /** The stored experience with its city, tags, review figures, prices and hours filled in, in one language. */
     private JsonObject render(JsonObject stored, String lang) {
         JsonObject experience = stored.deepCopy();
-        experience.add("city", findById("cities", stored.get("city").getAsInt()));
+        experience.add("city", findById("cities", stored.get("city").getAsString()));
         JsonArray tags = new JsonArray();
-        for (JsonElement id : stored.getAsJsonArray("tags")) tags.add(findById("tags", id.getAsInt()));
+        for (JsonElement id : stored.getAsJsonArray("tags")) tags.add(findById("tags", id.getAsString()));
         experience.add("tags", tags);
         JsonArray reviews = stored.getAsJsonArray("reviews");
         int ratings = 0;
@@ -250,14 +243,15 @@ public class StubApiServer {
             JsonObject translated = new JsonObject();
             JsonArray dayNames = localize(data.get("day_names"), lang).getAsJsonArray();
             JsonArray englishDayNames = data.getAsJsonObject("day_names").getAsJsonArray("en");
-            for (int i = 0; i < WEEK_DAYS.length; i++) {
-                JsonArray times = hours.getAsJsonArray(englishDayNames.get(i).getAsString());
+            for (int i = 0; i < englishDayNames.size(); i++) {
+                String englishDay = englishDayNames.get(i).getAsString();
+                JsonArray times = hours.getAsJsonArray(englishDay);
                 List<String> parts = new ArrayList<>();
                 if (times != null) for (JsonElement time : times) parts.add(time.getAsString());
                 JsonObject day = new JsonObject();
                 day.add("day", dayNames.get(i));
                 day.add("time", parts.isEmpty() ? data.getAsJsonObject("closed").get(lang) : new JsonPrimitive(String.join(", ", parts)));
-                translated.add(WEEK_DAYS[i], day);
+                translated.add(englishDay.toLowerCase(Locale.ROOT), day);
             }
             experience.add("translated_opening_hours", translated);
         }
@@ -289,7 +283,7 @@ public class StubApiServer {
     private Object[] addReview(Map<String, String> form) {
         Object[] missing = missing(form, "name", "comment", "rating", "experience_id");
         if (missing != null) return missing;
-        JsonObject experience = findExperience(form.get("experience_id"));
+        JsonObject experience = findById("experiences", form.get("experience_id"));
         if (experience == null) return error(422, "The selected experience id is invalid.", "VALIDATION_ERROR");
         int rating = Integer.parseInt(form.get("rating"));
         if (rating < 1 || rating > 5) return error(422, "The rating must be between 1 and 5.", "VALIDATION_ERROR");
