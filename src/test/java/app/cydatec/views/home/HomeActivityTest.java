@@ -29,7 +29,6 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -234,11 +233,7 @@ public class HomeActivityTest extends AppTestSupport {
     }
 
     private static List<String> titles(HomeActivity home, int list) {
-        List<String> titles = new ArrayList<>();
-        ViewGroup cards = home.findViewById(list);
-        for (int i = 0; i < cards.getChildCount(); i++)
-            titles.add(((TextView) cards.getChildAt(i).findViewById(R.id.tv_ExperienceTitle)).getText().toString());
-        return titles;
+        return texts(home.findViewById(list), R.id.tv_ExperienceTitle);
     }
 
     private static String snackbar(HomeActivity home) {

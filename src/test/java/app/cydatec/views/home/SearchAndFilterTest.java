@@ -12,7 +12,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -219,26 +218,10 @@ public class SearchAndFilterTest extends AppTestSupport {
         return names;
     }
 
-    /** The texts of the view with this id in each bound row of the list. */
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++)
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        return texts;
-    }
-
     /** The bound row that shows this text, or null. */
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++)
-            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString().equals(text);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
     }
 }
