@@ -82,7 +82,7 @@ public class AndroidPrep {
                     Path d = out.resolve(n);
                     Files.createDirectories(d.getParent());
                     try (InputStream in = z.getInputStream(e)) {
-                        byte[] b = readAll(in);
+                        byte[] b = in.readAllBytes();
                         if (n.startsWith("res/values") && n.endsWith(".xml")) b = fixValues(b);
                         Files.write(d, b);
                     }
@@ -91,13 +91,6 @@ public class AndroidPrep {
         }
         Files.createDirectories(out);
         Files.write(stamp, new byte[0]);
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
-        byte[] buf = new byte[65536];
-        for (int n; (n = in.read(buf)) > 0; ) o.write(buf, 0, n);
-        return o.toByteArray();
     }
 
     /** Rewrites the aapt2-era syntax that aapt v1 rejects. */
@@ -215,14 +208,14 @@ public class AndroidPrep {
                 "-S", target.resolve("pinned-res").toString(), "-S", base.resolve("src/main/res").toString()));
         for (Path d : aarDirs) if (Files.isDirectory(d.resolve("res"))) { cmd.add("-S"); cmd.add(d.resolve("res").toString()); }
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String log = new String(readAll(p.getInputStream()), StandardCharsets.UTF_8);
+        String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed:\n" + log);
     }
 
     /** Each resource of the table: {id, type, name}. */
     static List<String[]> dumpResources(Path ap) throws Exception {
         Process p = new ProcessBuilder("aapt", "dump", "resources", ap.toString()).redirectErrorStream(true).start();
-        String out = new String(readAll(p.getInputStream()), StandardCharsets.UTF_8);
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         p.waitFor();
         List<String[]> r = new ArrayList<>();
         Matcher m = Pattern.compile("spec resource (0x[0-9a-f]+) [\\w.]+:(\\w+)/([^:]+):").matcher(out);
@@ -236,7 +229,7 @@ public class AndroidPrep {
         try (ZipFile z = new ZipFile(ap.toFile()); ZipOutputStream out = new ZipOutputStream(new FileOutputStream(tmp.toFile()))) {
             for (ZipEntry e : Collections.list(z.entries())) {
                 byte[] b;
-                try (InputStream in = z.getInputStream(e)) { b = readAll(in); }
+                try (InputStream in = z.getInputStream(e)) { b = in.readAllBytes(); }
                 if (e.getName().equals("resources.arsc")) swapArsc(b, attrType);
                 else if (e.getName().endsWith(".xml")) swapRefs(b, 0, b.length, attrType);
                 ZipEntry n = new ZipEntry(e.getName());
