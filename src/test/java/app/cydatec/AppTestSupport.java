@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.squareup.picasso.PicassoProvider;
@@ -29,7 +31,7 @@ import stubserver.StubApiServer;
 /**
  * Base of the app's tests: the stand-in API server on BuildConfig.MOCK_PORT, the app's own switch
  * TESTING_MOCK set and the Dagger graph rebuilt against it, and a wait that runs the main looper
- * while the app's network calls come back.
+ * and lets the clock run while the app's network calls come back.
  */
 public abstract class AppTestSupport {
     protected StubApiServer server;
@@ -93,6 +95,9 @@ public abstract class AppTestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            // Time passes while the app waits, as on a device: work the libraries delay on their
+            // own threads (Picasso hands its results on in batches 200 ms apart) comes due.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
         }
     }
 }
