@@ -47,7 +47,7 @@ public class BaseApplication extends Application {
     private static FirebaseAnalytics mFirebaseAnalytics;
 
     public static boolean isRelease() {
-        return BuildConfig.DEBUG || BuildConfig.FLAVOR.equalsIgnoreCase("production");
+        return !BuildConfig.DEBUG && BuildConfig.FLAVOR.equalsIgnoreCase("production");
     }
 
     void clearCacheOnVersionChange() {

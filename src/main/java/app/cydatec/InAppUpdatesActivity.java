@@ -25,7 +25,7 @@ import timber.log.Timber;
 /**
  * Base activity that asks the server for a minimum version code on creation. If that code is above
  * the fixed threshold, it starts a Play in-app update. Every prompt it shows closes the whole task
- * when dismissed.
+ * when dismissed, except by the required-update prompt's retry.
  */
 public abstract class InAppUpdatesActivity extends AppCompatActivity {
 
@@ -61,7 +61,7 @@ public abstract class InAppUpdatesActivity extends AppCompatActivity {
     } catch (ActivityNotFoundException e) {
       try {
         startActivity(new Intent(Intent.ACTION_VIEW,
-            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName().replace(".staging", ""))));
       } catch (ActivityNotFoundException e1) {
         Utility.showAndFinishAlert(this, getString(R.string.app_cannot_redirect_to_play_store),
             "Error");
@@ -144,7 +144,7 @@ public abstract class InAppUpdatesActivity extends AppCompatActivity {
       alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeButtonText,
           negativeClickListener);
       // This fires on every dismissal: either button, back, or an outside tap. So finishAffinity
-      // runs whichever way the dialog closes.
+      // runs whichever way the dialog closes, unless a button's listener removes it first.
       alertDialog.setOnDismissListener(dialogInterface -> {
         dialogInterface.dismiss();
         finishAffinity();
@@ -208,7 +208,11 @@ public abstract class InAppUpdatesActivity extends AppCompatActivity {
     if (!isUpdateFlowStarted && isUpdateImmediate) {
       showAlert(getString(R.string.update_available),
           getString(R.string.update_message), getString(R.string.update),
-          getString(R.string.exit), (dialogInterface, i) -> getLatestUpdate(),
+          getString(R.string.exit), (dialogInterface, i) -> {
+            // A retry keeps the app open: only this prompt closes, not the task.
+            ((AlertDialog) dialogInterface).setOnDismissListener(null);
+            getLatestUpdate();
+          },
           (dialogInterface, i) -> dismissDialogAndCloseApp(dialogInterface));
     }
   }

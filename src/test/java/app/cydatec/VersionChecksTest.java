@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
@@ -71,5 +72,19 @@ public class VersionChecksTest extends AppTestSupport {
         assertFalse(new Cache(dir, 1 << 20).urls().hasNext());
         assertEquals(BuildConfig.VERSION_CODE, (int) PrefManager.getInstance()
                 .getPref(PrefManager.Preference.VERSION_CODE, Integer.class));
+    }
+
+    @Test
+    public void aCancelledUpdateFlowOffersARetryThatKeepsTheAppOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.play.core.install.BIND_UPDATE_SERVICE");
+        HomeActivity home = openHome();
+        home.onActivityResult(55, Activity.RESULT_CANCELED, null);
+        AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(home.getString(R.string.update_message), shadowOf(retry).getMessage().toString());
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != retry);
+        assertFalse(home.isFinishing());
+        assertEquals(home.getString(R.string.update_message_through_play_store),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

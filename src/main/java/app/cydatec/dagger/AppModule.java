@@ -114,13 +114,14 @@ public class AppModule {
     }
 
     /**
-     * BODY level logs the headers and bodies of every call.
+     * BODY level logs the headers and bodies of every call, in debug builds only: a release build
+     * logs nothing.
      */
     @Provides
     @Singleton
     public HttpLoggingInterceptor providesLoggingInterceptor() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return logging;
     }
 

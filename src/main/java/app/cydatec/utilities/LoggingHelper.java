@@ -7,6 +7,7 @@ import app.cydatec.BaseApplication;
 import io.sentry.Breadcrumb;
 import io.sentry.Sentry;
 import io.sentry.SentryEvent;
+import io.sentry.protocol.Message;
 
 import java.util.Map;
 
@@ -15,13 +16,17 @@ import retrofit2.Call;
 public class LoggingHelper {
 
     /**
-     * Runs in release builds only. Extras go into one breadcrumb on this event. Tags are set on
-     * the global Sentry scope, so they also attach to later events.
+     * Runs in release builds only. The event name is the event's message. Extras go into one
+     * breadcrumb on this event. Tags are set on the global Sentry scope, so they also attach to
+     * later events.
      */
     public static void logEvent(@Nullable Map<String, Object> extras, @Nullable Map<String, String> tags,
                                 @Nullable String eventName) {
         if (BaseApplication.isRelease()) {
             SentryEvent sentryEvent = new SentryEvent();
+            Message message = new Message();
+            message.setMessage(eventName);
+            sentryEvent.setMessage(message);
             if (extras != null && !extras.isEmpty()) {
                 Breadcrumb breadcrumb = new Breadcrumb();
                 for (Map.Entry<String, Object> e : extras.entrySet()) {

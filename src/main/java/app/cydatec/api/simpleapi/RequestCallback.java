@@ -88,11 +88,11 @@ public abstract class RequestCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(@NonNull Call<T> call, Throwable t) {
-        // A failure without a message is dropped: no FAILURE value is posted and no retry happens.
-        if (null == t.getMessage()) return;
         // FAILURE is posted before any retry, so observers may see a failure and later a success.
         liveData.setValue((T) new MainApiResponse(CallStatusHandler.Status.FAILURE,
                 t.getMessage()));
+        // A failure without a message is not retried.
+        if (null == t.getMessage()) return;
         LoggingHelper.logURl(call);
         // The message is lowercased so "SSL" or "Timeout" still match.
         retryAndLog(t.getMessage().toLowerCase(), call);

@@ -66,7 +66,9 @@ class PrefixEditTextInputFilter implements InputFilter {
         // on keeps a leading restricted character.
         if (prefixEditText != null && (dstart < prefixEditText.getPrefix().length())
                 && dend <= prefixEditText.getPrefix().length()) {
-            if (filteredText.length() > 0 && dstart == dend && dstart == 0) {
+            // setText filters against an empty dest and gets the prefix back in front; text typed
+            // at index 0 of a field that holds the prefix is dropped like any edit in the prefix.
+            if (filteredText.length() > 0 && dstart == dend && dstart == 0 && dest.length() == 0) {
                 return prefixEditText.getPrefix() + filterString(filteredText);
             }
             return prefixEditText.getPrefix().substring(dstart, dend);
@@ -198,7 +200,7 @@ class PrefixEditTextInputFilter implements InputFilter {
                 && source.toString().startsWith(String.valueOf(restrictedLeadingCharacter))) {
             int firstUnRestrictedCharIndex = -1;
             for (int i = 0; i < source.length(); i++) {
-                if (source.charAt(i) != PrefixEditTextInputFilter.escapeChar(restrictedLeadingCharacter).charAt(0)) {
+                if (source.charAt(i) != restrictedLeadingCharacter) {
                     firstUnRestrictedCharIndex = i;
                     break;
                 }
