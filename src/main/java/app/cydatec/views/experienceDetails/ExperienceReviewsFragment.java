@@ -228,10 +228,10 @@ public class ExperienceReviewsFragment extends BaseFragment implements Experienc
     }
 
     private void observeValues() {
-        viewModel.getExperienceReviewLiveData().observe(this, reviews -> {
-            // Both a result and an error clear the progress view and the trailing loading row. The
-            // pagination loading flag is released only on a non-null result, even when that page
-            // is empty.
+        viewModel.getExperienceReviewLiveData().observe(getViewLifecycleOwner(), reviews -> {
+            // Both a result and an error clear the progress view, the trailing loading row and the
+            // pagination loading flag (here only on a non-null result, even when that page is
+            // empty).
             hideProgressBar();
             adapter.removeLoading();
 
@@ -246,9 +246,13 @@ public class ExperienceReviewsFragment extends BaseFragment implements Experienc
             }
         });
 
-        viewModel.getErrorExperienceReviewLiveData().observe(this, error -> {
+        viewModel.getErrorExperienceReviewLiveData().observe(getViewLifecycleOwner(), error -> {
             hideProgressBar();
             adapter.removeLoading();
+
+            if(endlessRecyclerViewScrollListener != null){
+                endlessRecyclerViewScrollListener.setIsloading(false);
+            }
 
             if(error != null){
                 Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -257,7 +261,7 @@ public class ExperienceReviewsFragment extends BaseFragment implements Experienc
 
         // Requests stop once the current page equals the last page. For example, currentPage 4
         // with lastPage 4 means no further onLoadMore.
-        viewModel.getExperienceReviewsPaginationLiveData().observe(this, pagination -> {
+        viewModel.getExperienceReviewsPaginationLiveData().observe(getViewLifecycleOwner(), pagination -> {
             if(pagination != null){
                 Timber.i("currentPage: %s, LastPage: %s", pagination.getCurrentPage(), pagination.getLastPage());
                 if(endlessRecyclerViewScrollListener != null){

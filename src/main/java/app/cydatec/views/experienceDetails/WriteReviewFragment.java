@@ -167,7 +167,7 @@ public class WriteReviewFragment extends BaseFragment {
     }
 
     private void observeValues() {
-        viewModel.getExperienceReviewLiveData().observe(this, review -> {
+        viewModel.getExperienceReviewLiveData().observe(getViewLifecycleOwner(), review -> {
             if(review != null && listener != null){
                 // The experience is marked as reviewed before the host is told, so the reviews
                 // screen then refuses a second review. Nothing happens unless a listener is
@@ -177,7 +177,7 @@ public class WriteReviewFragment extends BaseFragment {
             }
         });
 
-        viewModel.getErrorExperienceReviewLiveData().observe(this, error -> {
+        viewModel.getErrorExperienceReviewLiveData().observe(getViewLifecycleOwner(), error -> {
             enableViews();
             hideProgressBar();
 
@@ -209,7 +209,7 @@ public class WriteReviewFragment extends BaseFragment {
             LoggingHelper.logException(new Exception("ExperienceIdNull"));
         }
 
-        boolean isValid = true;
+        boolean isValid = experienceId != null;
 
         // Name, body and a nonzero rating are required. Whitespace-only text counts as empty.
         if(binding.etName.getText().toString().trim().isEmpty() || binding.etBody.getText().toString().trim().isEmpty() || binding.srbRating.getRating() == 0.0f){

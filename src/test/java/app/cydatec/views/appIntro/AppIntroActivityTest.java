@@ -62,11 +62,14 @@ public class AppIntroActivityTest extends AppTestSupport {
                 assertEquals(dot == page ? R.drawable.indicator_dot_selected : R.drawable.indicator_dot_unselected,
                         shadowOf(dots.getTabAt(dot).getCustomView().getBackground()).getCreatedFromResId());
             // The second page runs its sequence while shown; paused when left, it is stopped and reset.
-            if (page == 1)
+            if (page == 1) {
                 assertEquals(R.drawable.im_appintro_screen_2_details_screenshot, shownImage(activity, R.id.iv_phoneScreen1));
+                assertTrue(activity.findViewById(R.id.nsv_screenshotContainer).getScrollY() > 0);
+            }
             if (page == 2) {
                 assertEquals(R.drawable.im_appinfo_screen_2_first_screenshot, shownImage(activity, R.id.iv_phoneScreen1));
                 assertNull(activity.findViewById(R.id.iv_phoneScreen1).getAnimation());
+                assertEquals(0, activity.findViewById(R.id.nsv_screenshotContainer).getScrollY());
             }
         }
         assertNotNull(activity.findViewById(R.id.iv_sittingMan).getAnimation());

@@ -56,10 +56,17 @@ public class ExperienceDetailsActivityTest extends AppTestSupport {
 
     /** Opened as Home opens it, with an experience the app loaded from the stand-in API (its 4th card). */
     static ActivityController<ExperienceDetailsActivity> details(String id) {
+        return details(load(id));
+    }
+
+    static Experience load(String id) {
         ExperienceDetailsViewModel loader = new ExperienceDetailsViewModel(RuntimeEnvironment.getApplication());
         loader.getExperience(id);
         waitFor(() -> loader.experienceLiveData.getValue() != null);
-        Experience experience = loader.experienceLiveData.getValue();
+        return loader.experienceLiveData.getValue();
+    }
+
+    static ActivityController<ExperienceDetailsActivity> details(Experience experience) {
         return Robolectric.buildActivity(ExperienceDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ExperienceDetailsActivity.class).putExtra("ExperienceImage", experience.getTitle())
                 .putExtra("Experience", experience).putExtra("ExperiencePosition", 3)).setup();
@@ -140,6 +147,19 @@ public class ExperienceDetailsActivityTest extends AppTestSupport {
         tags.getChildAt(1).findViewById(R.id.tv_tagName).performClick();
         assertTrue(activity.isFinishing() && shadowOf(activity).getResultCode() == 1);
         assertEquals("Museums", ((Tag) shadowOf(activity).getResultIntent().getParcelableExtra("tag")).getName());
+    }
+
+    @Test
+    public void theFullDescriptionOfAnExperienceWithoutACityLeavesTheLocationOut() {
+        Experience pyramids = load("2");
+        pyramids.setCity(null);
+        activity = details(pyramids).get();
+        activity.findViewById(R.id.tv_readFullDescription).performClick();
+        waitFor(() -> true);
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("ExperienceDescriptionFragment");
+        assertTrue(texts(sheet.getView()).containsAll(Arrays.asList("Pyramids of Giza",
+                "Three royal pyramids and the Great Sphinx on the Giza plateau.")));
+        assertFalse(texts(sheet.getView()).contains("Giza"));
     }
 
     /** Google Play services, which would answer with the map, is absent here: this keeps who asked. */

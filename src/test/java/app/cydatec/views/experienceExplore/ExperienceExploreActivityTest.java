@@ -224,6 +224,18 @@ public class ExperienceExploreActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void leavingWhileTheTourLoadsStopsAskingForItsProgress() {
+        ActivityController<ExperienceExploreActivity> controller = Robolectric.buildActivity(ExperienceExploreActivity.class, intent("2")).setup();
+        TourPage page = Shadow.extract(controller.get().findViewById(R.id.wv_experienceExplore));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        page.answer("get('progress.progress')", "0.4");
+        controller.pause().stop().destroy();
+        int asked = page.calls.size();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(asked, page.calls.size());
+    }
+
+    @Test
     public void aVolumeChangeToZeroBringsTheMuteAlertForSixSeconds() {
         ActivityController<ExperienceExploreActivity> controller = Robolectric.buildActivity(ExperienceExploreActivity.class, intent("1")).create();
         AudioManager audio = (AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE);

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+
 import app.cydatec.AppTestSupport;
 import app.cydatec.R;
 import app.cydatec.utilities.PrefManager;
@@ -31,6 +34,8 @@ import app.cydatec.views.navigationDrawer.activity.AboutUsActivity;
 import app.cydatec.views.navigationDrawer.activity.ContactUsActivity;
 import app.cydatec.views.navigationDrawer.activity.PrivacyPolicyActivity;
 import app.cydatec.views.navigationDrawer.activity.TermsAndConditionsActivity;
+
+import stubserver.StubApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StaticPagesTest extends AppTestSupport {
@@ -51,7 +56,7 @@ public class StaticPagesTest extends AppTestSupport {
     }
 
     @Test
-    public void aboutUsShowsTheServersParagraphAndImageAndLinksToTermsAndPrivacy() {
+    public void aboutUsShowsTheServersParagraphAndImageAndLinksToTermsAndPrivacy() throws Exception {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         waitFor(() -> about.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
         assertTrue(server.requests.contains("/api/v2/config/about"));
@@ -63,6 +68,15 @@ public class StaticPagesTest extends AppTestSupport {
                 clickAndGetStarted(about, R.id.tv_privacyPolicy).getComponent().getClassName());
         about.findViewById(R.id.iv_aboutUsClose).performClick();
         assertTrue(about.isFinishing());
+
+        // An image that cannot be had ends the placeholder too.
+        Field data = StubApiServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        ((JsonObject) data.get(server)).getAsJsonObject("about").addProperty("about_us_photo", "http://localhost:8080/static/about.gif");
+        AboutUsActivity again = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        waitFor(() -> again.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
+        assertTrue(server.requests.contains("/static/about.gif"));
+        assertTrue(text(again, R.id.tv_aboutUsAppDescription).startsWith("We bring the heritage sites of Egypt"));
     }
 
     @Test

@@ -48,6 +48,11 @@ public class AppIntroSecondScreenFragment extends Fragment
      */
     private Animation anim_out, anim_in;
 
+    /**
+     * State 2's scroll of the screenshot container, cancelled when the page pauses.
+     */
+    private ObjectAnimator scrollAnimator;
+
     public AppIntroSecondScreenFragment() {}
 
     /**
@@ -88,6 +93,7 @@ public class AppIntroSecondScreenFragment extends Fragment
             anim.setDuration(1000);
             anim.setStartDelay(600);
             anim.start();
+            scrollAnimator = anim;
         }
         // Replaced on each call. Its callbacks act only in state 1 and only while the page is
         // visible.
@@ -274,12 +280,15 @@ public class AppIntroSecondScreenFragment extends Fragment
     @Override
     public void onPauseFragment() {
         // Returns the page to its starting state: the icon is hidden, the first screenshot is
-        // restored, and sizes are measured again before the next draw. A later resume then replays
-        // from state 1.
+        // restored unscrolled, and sizes are measured again before the next draw. A later resume
+        // then replays from state 1.
         if (isLayoutFullyInitialised) {
             isPageVisible = false;
             stopAnimation(binding.ivInfo);
             stopAnimation(binding.ivPhoneScreen1);
+            if (scrollAnimator != null)
+                scrollAnimator.cancel();
+            binding.nsvScreenshotContainer.setScrollY(0);
             setInfoInitialPosiion();
             binding.ivInfo.setVisibility(View.INVISIBLE);
             binding.ivPhoneScreen1.

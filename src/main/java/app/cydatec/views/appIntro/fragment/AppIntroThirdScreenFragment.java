@@ -110,8 +110,8 @@ public class AppIntroThirdScreenFragment extends Fragment implements ViewPagerFr
 
     /**
      * Puts the frame in its start pose on the next pre-draw: half its width to the left, an eighth
-     * of its height down, rotated 20 degrees. translateAndRotateDevice undoes exactly these
-     * amounts. For example, 400x800 gives translationX -200 and translationY 100.
+     * of its height down, rotated 20 degrees about its centre. translateAndRotateDevice undoes
+     * exactly these amounts. For example, 400x800 gives translationX -200 and translationY 100.
      */
     private void setDeviceFrameInitialPosition() {
         binding.flDeviceFrame.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -125,8 +125,8 @@ public class AppIntroThirdScreenFragment extends Fragment implements ViewPagerFr
                 // -150, and the later translationXBy(150) matches it.
                 binding.flDeviceFrame.setTranslationX(-deviceFrameWidth / 2);
                 binding.flDeviceFrame.setTranslationY(deviceFrameHeight / 8);
-                binding.flDeviceFrame.setPivotX(0.5f);
-                binding.flDeviceFrame.setPivotY(0.5f);
+                binding.flDeviceFrame.setPivotX(deviceFrameWidth * 0.5f);
+                binding.flDeviceFrame.setPivotY(deviceFrameHeight * 0.5f);
                 binding.flDeviceFrame.setRotation(20);
                 return true;
             }

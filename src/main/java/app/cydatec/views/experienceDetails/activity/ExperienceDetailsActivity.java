@@ -657,9 +657,8 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
         Fragment fragment = new ExperienceDescriptionFragment();
         Bundle bundle = new Bundle();
         bundle.putString(getString(R.string.experienceNameKey), experience.getTitle());
-        // Needs a non-null city. The click handler checks only the experience and its detailed
-        // description.
-        bundle.putString(getString(R.string.experienceLocationKey), experience.getCity().getName());
+        // Without a city no location is passed, and the description screen leaves it out.
+        bundle.putString(getString(R.string.experienceLocationKey), experience.getCity() != null ? experience.getCity().getName() : null);
         bundle.putString(getString(R.string.experienceFullDescriptionKey), experience.getDetailedDescription());
         fragment.setArguments(bundle);
 

@@ -151,12 +151,12 @@ public class ExperienceReviewsReviewListAdapter
     }
 
     /**
-     * The last matching index wins. Returns 0 when no id matches.
+     * The last matching index wins. Returns 0 when no id matches. The null footer entry is skipped.
      */
     public int getItemPositionById(String id) {
         int position = 0;
         for (int i = 0; i < reviews.size(); i++) {
-            if (reviews.get(i).getId().equals(id)) {
+            if (reviews.get(i) != null && reviews.get(i).getId().equals(id)) {
                 position = i;
             }
         }

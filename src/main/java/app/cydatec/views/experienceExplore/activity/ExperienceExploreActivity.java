@@ -136,6 +136,13 @@ public class ExperienceExploreActivity extends AudioPlayerActivity implements Kr
         if (playToPause != null) {
             playToPause.stop();
         }
+        // The progress poll and the mute alert's timer end with the screen.
+        if (experienceLoadProgressHandler != null) {
+            experienceLoadProgressHandler.removeCallbacksAndMessages(null);
+        }
+        if (mutedAlertAnimationHandler != null) {
+            mutedAlertAnimationHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
@@ -584,7 +591,7 @@ public class ExperienceExploreActivity extends AudioPlayerActivity implements Kr
             return;
         }
 
-        binding.wvExperienceExplore.evaluateJavascript("document.getElementById('krpanoSWFObject').call('loadscene(" + scenesNames.get(index) + "))')", s -> {
+        binding.wvExperienceExplore.evaluateJavascript("document.getElementById('krpanoSWFObject').call('loadscene(" + scenesNames.get(index) + ")')", s -> {
         });
     }
 

@@ -72,7 +72,7 @@ public class ExperienceSceneAdapter extends RecyclerView.Adapter<ExperienceScene
 
             @Override
             public void onSuccess() {
-                // Border visibility is set only after a successful load.
+                // Border visibility is set once the load ends, whether or not it succeeded.
                 if (position == selectedIndex) {
                     holder.binding.vBorder.setVisibility(View.VISIBLE);
                 } else {
@@ -83,6 +83,7 @@ public class ExperienceSceneAdapter extends RecyclerView.Adapter<ExperienceScene
             @Override
             public void onError(Exception e) {
                 Timber.i("onError");
+                onSuccess();
             }
         });
         holder.binding.ivImage.setOnClickListener(view -> {

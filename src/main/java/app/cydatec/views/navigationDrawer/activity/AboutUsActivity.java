@@ -82,8 +82,8 @@ public class AboutUsActivity extends AppCompatActivity
                     {
                         Picasso.get().load(response.getAbout_us_photo())
                                 .into(binding.ivAboutUsImage, new Callback() {
-                                    // The shimmer is stopped and hidden only after the image
-                                    // loads, so the paragraph set below can appear before the
+                                    // The shimmer is stopped and hidden once the image loads
+                                    // or fails, so the paragraph set below can appear before the
                                     // image does.
                                     @Override
                                     public void onSuccess() {
@@ -97,6 +97,8 @@ public class AboutUsActivity extends AppCompatActivity
                                     public void onError(Exception e)
                                     {
                                         e.printStackTrace();
+                                        binding.shimmerViewContainer.stopShimmer();
+                                        binding.shimmerViewContainer.setVisibility(View.GONE);
                                     }
                                 });
 

@@ -76,6 +76,8 @@ public class ContactUsActivity extends AppCompatActivity
                 binding.tvEmailAddress.setText(response.getEmail());
                 binding.tvPhoneNumber.setText(response.getMobile());
 
+                binding.llPhoneDetailsContainer.setEnabled(true);
+                binding.llEmailDetailsContainer.setEnabled(true);
                 binding.tvPhoneNumber.setEnabled(true);
                 binding.ivContactUsPhone.setEnabled(true);
                 binding.tvEmailAddress.setEnabled(true);
@@ -355,6 +357,8 @@ public class ContactUsActivity extends AppCompatActivity
         initUiComponents();
 
         // Disable about the buttons it's will be activated by getting the data
+       binding.llPhoneDetailsContainer.setEnabled(false);
+       binding.llEmailDetailsContainer.setEnabled(false);
        binding.tvPhoneNumber.setEnabled(false);
        binding.ivContactUsPhone.setEnabled(false);
        binding.tvEmailAddress.setEnabled(false);
