@@ -281,6 +281,14 @@ public class ExperienceExploreActivityTest extends AppTestSupport {
         assertEquals("4", opened.<Experience>getParcelableExtra("Experience").getId());
         assertEquals(0, opened.getIntExtra("ExperienceSceneIndex", -1));
 
+        // Turned, Home is made anew and opens the linked experience no second time.
+        ActivityController<HomeActivity> turned = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/experience/4"))).setup();
+        waitFor(() -> shadowOf(turned.get()).getNextStartedActivity() != null);
+        turned.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(turned.get()).getNextStartedActivity());
+
         HomeActivity unknown = home("https://app.example/experience/404");
         assertEquals("Something wrong happened, please try again later", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(unknown).getNextStartedActivity());

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -177,6 +178,12 @@ public class HomeActivityTest extends AppTestSupport {
         click(arabic, R.id.eh_languageHeader);
         waitFor(() -> !texts(arabicLanguages).isEmpty());
         assertEquals(asList("العربية", "English"), texts(arabicLanguages));
+        // A row recycled from the second language gets its tick back for the first.
+        RecyclerView.Adapter adapter = ((RecyclerView) arabicLanguages).getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(arabicLanguages, 0);
+        adapter.bindViewHolder(row, 1);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ic_tick).getVisibility());
     }
 
     @Test

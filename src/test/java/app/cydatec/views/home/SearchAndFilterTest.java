@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.cydatec.AppTestSupport;
@@ -41,12 +42,14 @@ import app.cydatec.views.home.activity.HomeActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SearchAndFilterTest extends AppTestSupport {
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
     public void openHome() {
         PrefManager.getInstance().setPref(PrefManager.Preference.FIRST_LAUNCH, false);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         waitFor(() -> texts(home.findViewById(R.id.rv_recommendedList), R.id.tv_ExperienceTitle).contains("Egyptian Museum"));
     }
 
@@ -110,6 +113,15 @@ public class SearchAndFilterTest extends AppTestSupport {
         assertFalse(sheet.findViewById(R.id.tv_apply).isEnabled());
         tick(tags, "Islamic", count, "1");
         assertTrue(sheet.findViewById(R.id.tv_apply).isEnabled());
+
+        // Turned, the sheet is made anew with nothing chosen, and no chip shows as chosen, even
+        // while its lists cannot be fetched again.
+        server.stop();
+        controller.recreate();
+        home = controller.get();
+        RecyclerView turned = fragmentView("FilterFragment").findViewById(R.id.rv_cityList);
+        waitFor(() -> texts(turned, R.id.tv_filterName).contains("Luxor"));
+        assertEquals(new ArrayList<String>(), ticked(turned));
     }
 
     @Test
@@ -181,7 +193,10 @@ public class SearchAndFilterTest extends AppTestSupport {
         info.performClick();
         Intent details = shadowOf(home).getNextStartedActivity();
         Experience pyramids = details.getParcelableExtra("Experience");
+        // Home is left for the details screen (with a shared-element transition) and comes back.
+        controller.pause().stop();
         shadowOf(home).receiveResult(details, 1, new Intent().putExtra("tag", pyramids.getTags().get(0)));
+        controller.restart().resume();
         View screen = fragmentView("SearchFragment");
         RecyclerView results = screen.findViewById(R.id.rv_list), chips = screen.findViewById(R.id.rv_searchFilterTags);
         waitFor(() -> results.getVisibility() == View.VISIBLE);

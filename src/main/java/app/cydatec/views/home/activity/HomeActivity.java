@@ -216,9 +216,10 @@ public class HomeActivity extends BaseActivity
     }
 
     /**
-     * Initialize everything
+     * Initialize everything. A recreated screen (savedInstanceState set) does not handle its deep
+     * link again.
      */
-    private void init() {
+    private void init(Bundle savedInstanceState) {
         // The ViewModel must exist before the data requests below, and the first-launch intro
         // starts before the rest of the screen is set up.
         initViewModel();
@@ -232,7 +233,8 @@ public class HomeActivity extends BaseActivity
         initBackStackChangeListener();
         // handleDeepLinks runs before observeValues. LiveData hands its latest value to an
         // observer when it attaches, so an experience already loaded by then still opens.
-        handleDeepLinks();
+        if (savedInstanceState == null)
+            handleDeepLinks();
         observeValues();
     }
 
@@ -434,6 +436,8 @@ public class HomeActivity extends BaseActivity
                 HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
                 if (homeFragment != null)
                     homeFragment.startActivityForResult(intent, 1);
+                // Opened once: a recreated screen's observer gets no experience to open again.
+                viewModel.getExperienceLiveData().setValue(null);
             }
         });
 
@@ -707,7 +711,7 @@ public class HomeActivity extends BaseActivity
                     .commit();
         }
 
-        init();
+        init(savedInstanceState);
     }
 
     @Override

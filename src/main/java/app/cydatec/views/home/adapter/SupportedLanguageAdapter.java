@@ -47,8 +47,7 @@ public class SupportedLanguageAdapter extends RecyclerView.Adapter<SupportedLang
         // Only the first character is upper-cased. For example, "english" becomes "English".
         holder.binding.setValue(StringUtils.capitalize(item.getValue()));
         // The tick is hidden for every row except position 0.
-        if (position != 0)
-            holder.binding.icTick.setVisibility(View.GONE);
+        holder.binding.icTick.setVisibility(position != 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

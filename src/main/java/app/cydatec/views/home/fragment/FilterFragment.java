@@ -202,6 +202,8 @@ public class FilterFragment extends Fragment {
         viewModel.getAllTagsLiveData().observe(this, tags -> {
             // Null or empty lists are ignored. Only the city result hides the loader.
             if ((tags != null) && (!tags.isEmpty())) {
+                // The selection lists start empty with each view, so no chip starts selected either.
+                for (Tag tag : tags) tag.setSelected(false);
                 tagAdapter.setFilters(tags);
                 tagFilters = (ArrayList<Tag>) tags;
                 // Runs after tagFilters is set, because preselection matches against it.
@@ -214,6 +216,7 @@ public class FilterFragment extends Fragment {
             if ((cities != null) && (!cities.isEmpty())) {
                 binding.pbLoading.setVisibility(View.INVISIBLE);
                 binding.llFiltersContainer.setVisibility(View.VISIBLE);
+                for (City city : cities) city.setSelected(false);
                 cityAdapter.setFilters(cities);
                 cityFilters = (ArrayList<City>) cities;
                 showPreselectedCities();
@@ -249,7 +252,7 @@ public class FilterFragment extends Fragment {
                 cityAdapter.selectItems(preselectedFilters);
                 // Replaces the selection lists rather than merging into them.
                 selectedCityFilters = preselectedFilters;
-                selectedCityFiltersNames = new ArrayList<>(passedFilters);
+                selectedCityFiltersNames = City.castToString(preselectedFilters);
                 viewModel.getResultsCountLiveData(passedFilters, selectedTagFiltersNames, null);
             }
         }
@@ -269,7 +272,7 @@ public class FilterFragment extends Fragment {
                 }
                 tagAdapter.selectItems(preselectedFilters);
                 selectedTagFilters = preselectedFilters;
-                selectedTagFiltersNames = new ArrayList<>(passedFilters);
+                selectedTagFiltersNames = Tag.castToString(preselectedFilters);
                 viewModel.getResultsCountLiveData(selectedCityFiltersNames, passedFilters, null);
             }
         }
@@ -297,6 +300,7 @@ public class FilterFragment extends Fragment {
         // removed here so the next onViewCreated does not add duplicates.
         viewModel.allCitiesLiveData.removeObservers(this);
         viewModel.allTagsLiveData.removeObservers(this);
+        viewModel.resultsCountLiveData.removeObservers(this);
     }
 
     @Override

@@ -157,7 +157,8 @@ public class HomeFragment extends Fragment
         binding.rvRecentList.setAdapter(new ExperienceListAdapter(getContext()));
         binding.rvPopularList.setAdapter(new ExperienceListAdapter(getContext()));
         // The order is recommended, recent, popular. updateLists visits the adapters in this
-        // order.
+        // order. Adapters of an earlier view of this fragment are dropped.
+        adapterList.clear();
         adapterList.add((ExperienceListAdapter) binding.rvRecommendedList.getAdapter());
         adapterList.add((ExperienceListAdapter) binding.rvRecentList.getAdapter());
         adapterList.add((ExperienceListAdapter) binding.rvPopularList.getAdapter());
@@ -173,7 +174,7 @@ public class HomeFragment extends Fragment
 
     private void observeValues()
     {
-        viewModel.getAllRecommendedExperiencesLiveData().observe(this, experienceList -> {
+        viewModel.getAllRecommendedExperiencesLiveData().observe(getViewLifecycleOwner(), experienceList -> {
             // The first result or error from any of the three lists stops the refresh spinner.
             binding.srlListSwipeContainer.setRefreshing(false);
             // An empty result hides the whole section, label included. showListsContainers brings
@@ -189,8 +190,8 @@ public class HomeFragment extends Fragment
             }
         });
         // An error only stops the spinner. The placeholder and any earlier items stay as they are.
-        viewModel.getErrorRecommendedLiveData().observe(this, error -> binding.srlListSwipeContainer.setRefreshing(false));
-        viewModel.getAllRecentExperiencesLiveData().observe(this, experienceList -> {
+        viewModel.getErrorRecommendedLiveData().observe(getViewLifecycleOwner(), error -> binding.srlListSwipeContainer.setRefreshing(false));
+        viewModel.getAllRecentExperiencesLiveData().observe(getViewLifecycleOwner(), experienceList -> {
             binding.srlListSwipeContainer.setRefreshing(false);
             if(experienceList.size() > 0) {
                 ((ExperienceListAdapter) binding.rvRecentList.getAdapter()).setExperiences(experienceList);
@@ -202,8 +203,8 @@ public class HomeFragment extends Fragment
                 binding.flRecentListContainer.setVisibility(View.GONE);
             }
         });
-        viewModel.getErrorRecentLiveData().observe(this, error -> binding.srlListSwipeContainer.setRefreshing(false));
-        viewModel.getAllPopularExperiencesLiveData().observe(this, experienceList -> {
+        viewModel.getErrorRecentLiveData().observe(getViewLifecycleOwner(), error -> binding.srlListSwipeContainer.setRefreshing(false));
+        viewModel.getAllPopularExperiencesLiveData().observe(getViewLifecycleOwner(), experienceList -> {
             binding.srlListSwipeContainer.setRefreshing(false);
             if(experienceList.size() > 0) {
                 ((ExperienceListAdapter) binding.rvPopularList.getAdapter()).setExperiences(experienceList);
@@ -215,17 +216,17 @@ public class HomeFragment extends Fragment
                 binding.flPopularListContainer.setVisibility(View.GONE);
             }
         });
-        viewModel.getErrorPopularLiveData().observe(this, error -> binding.srlListSwipeContainer.setRefreshing(false));
+        viewModel.getErrorPopularLiveData().observe(getViewLifecycleOwner(), error -> binding.srlListSwipeContainer.setRefreshing(false));
         // first is the experience id and second the new like count. The id is stored as liked, and
         // every list holding it is marked and updated.
-        viewModel.getLikeExperienceLiveData().observe(this, likeValues -> {
+        viewModel.getLikeExperienceLiveData().observe(getViewLifecycleOwner(), likeValues -> {
             if (likeValues != null)
             {
                 saveLikedExperience(likeValues.first);
                 updateLists(likeValues.first, true, likeValues.second, null, null, -1, -1);
             }
         });
-        viewModel.getErrorLikeExperienceLiveData().observe(this, errorValues->{
+        viewModel.getErrorLikeExperienceLiveData().observe(getViewLifecycleOwner(), errorValues->{
             // A toast needs a message, so errors without one are ignored entirely.
             if (errorValues != null && errorValues.first != null && errorValues.second != null && errorValues.second.getMessage() != null)
             {
@@ -245,10 +246,10 @@ public class HomeFragment extends Fragment
         experienceDetailsIntent.putExtra("ExperienceImage",ViewCompat.getTransitionName(imageView));
         experienceDetailsIntent.putExtra("Experience",adapter.getItemAt(viewPosition));
         experienceDetailsIntent.putExtra("ExperiencePosition",viewPosition);
-        ActivityOptionsCompat.makeSceneTransitionAnimation
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation
                 (getActivity(), imageView, ViewCompat.getTransitionName(imageView));
         // Request code 0 is details and 1 is VR. onActivityResult treats both the same way.
-        startActivityForResult(experienceDetailsIntent, 0);
+        startActivityForResult(experienceDetailsIntent, 0, options.toBundle());
     }
 
     private void openExperienceVR(ExperienceListAdapter adapter, int viewPosition)

@@ -176,7 +176,7 @@ public class SearchFragment extends Fragment {
             } else if (filterListAdapter.getItemCount() > 0) {
                 Timber.i("size not empty");
                 // A title found in both lists is removed from the cities only.
-                if (cityList.contains(title)) {
+                if (cityList != null && cityList.contains(title)) {
                     Timber.i("selectedCityFiltersNames.remove");
                     cityList.remove(title);
                 } else {
@@ -240,7 +240,7 @@ public class SearchFragment extends Fragment {
     private void observeValues() {
         // A null list and an empty list are treated the same: empty state shown and the listener
         // told.
-        viewModel.getSearchedExperiencesLiveData().observe(this, experiences -> {
+        viewModel.getSearchedExperiencesLiveData().observe(getViewLifecycleOwner(), experiences -> {
             if (experiences != null) {
                 if (!experiences.isEmpty()) {
                     hideEmptyState();
@@ -263,7 +263,7 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        viewModel.getErrorSearchedExperiencesLiveData().observe(this, error -> {
+        viewModel.getErrorSearchedExperiencesLiveData().observe(getViewLifecycleOwner(), error -> {
             showEmptyState();
             if (searchFragmentInteractionListener != null) {
                 searchFragmentInteractionListener.onEmptyResults();
@@ -272,7 +272,7 @@ public class SearchFragment extends Fragment {
 
         // first is the experience id and second is passed as the new like count. The row is
         // updated before addExperienceToTheUpdatedList looks the experience up in the adapter.
-        viewModel.getLikeExperienceLiveData().observe(this, pair -> {
+        viewModel.getLikeExperienceLiveData().observe(getViewLifecycleOwner(), pair -> {
             if (pair != null) {
                 saveLikedExperience(pair.first);
                 updateLists(pair.first, true, pair.second, null, null, -1, -1);
@@ -280,7 +280,7 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        viewModel.getErrorLikeExperienceLiveData().observe(this, pair -> {
+        viewModel.getErrorLikeExperienceLiveData().observe(getViewLifecycleOwner(), pair -> {
             if (pair != null && pair.first != null && pair.second != null && pair.second.getMessage() != null) {
                 Toast.makeText(getContext(), pair.second.getMessage(), Toast.LENGTH_SHORT).show();
                 // Every change argument is neutral (false, null, -1), so no field on the item
@@ -300,8 +300,8 @@ public class SearchFragment extends Fragment {
         intent.putExtra("Experience", adapter.getItemAt(position));
         intent.putExtra("ExperiencePosition", position);
         // Request code 0 marks the details screen in onActivityResult.
-        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), selectedView, ViewCompat.getTransitionName(selectedView));
-        startActivityForResult(intent, 0);
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), selectedView, ViewCompat.getTransitionName(selectedView));
+        startActivityForResult(intent, 0, options.toBundle());
     }
 
 
