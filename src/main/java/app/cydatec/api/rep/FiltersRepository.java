@@ -21,6 +21,11 @@ import retrofit2.Response;
  */
 public class FiltersRepository extends ApiRepositoryNetwork {
 
+    /**
+     * Counts the count requests, so that only the latest one's answer is posted.
+     */
+    private int resultsCountRequests;
+
     public FiltersRepository(ApiService apiService) {
         super(apiService);
     }
@@ -102,6 +107,7 @@ public class FiltersRepository extends ApiRepositoryNetwork {
         }
         // The count endpoint gets both joined strings, so the server sees one value per filter
         // kind rather than repeated parameters.
+        final int request = ++resultsCountRequests;
         apiService.getResultsCount(tagValues.toString(), servicesValues.toString(), cityId).enqueue(new MyCallback<MainApiResponse<Integer>>() {
             @Override
             public void onFailure(Call<MainApiResponse<Integer>> call, Throwable t) {
@@ -117,8 +123,10 @@ public class FiltersRepository extends ApiRepositoryNetwork {
                     errorLiveData.setValue(getErrorObject(response.errorBody()));
                     return;
                 }
-                // The count is posted as the server returned it, boxed as Integer.
-                resultsCount.setValue(response.body().getData());
+                // The count is posted as the server returned it, boxed as Integer, unless a later
+                // count was asked for meanwhile: an earlier selection's answer may come last.
+                if (request == resultsCountRequests)
+                    resultsCount.setValue(response.body().getData());
             }
         });
     }

@@ -154,22 +154,8 @@ public class SearchAndFilterTest extends AppTestSupport {
         // The sheet opens with the current selection ticked; closing it by X, swipe or Back changes nothing.
         int requests = server.requests.size();
         for (int way = 0; way < 3; way++) {
-            int asked = server.requests.size();
             home.findViewById(R.id.iv_showFilter).performClick();
             View reopened = fragmentView("FilterFragment");
-            // The sheet asks for the unfiltered count before the preselected one, both into one
-            // LiveData; the main thread waits until the first has been answered, so that its
-            // answer cannot come last.
-            long end = System.currentTimeMillis() + 10000;
-            while (server.requests.lastIndexOf("/api/v2/count/experiences?filter[cities]=&filter[tags]=") < asked) {
-                assertTrue(System.currentTimeMillis() < end);
-                Thread.yield();
-            }
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
             RecyclerView cityChips = reopened.findViewById(R.id.rv_cityList), tagChips = reopened.findViewById(R.id.rv_tagList);
             waitFor(() -> texts(tagChips, R.id.tv_filterName).size() == 6 && ((TextView) reopened.findViewById(R.id.tv_noOfResults)).getText().toString().equals("4"));
             assertEquals(Arrays.asList("Cairo", "Luxor"), ticked(cityChips));

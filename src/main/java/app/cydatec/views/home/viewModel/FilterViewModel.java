@@ -55,7 +55,8 @@ public class FilterViewModel extends AndroidViewModel {
 	}
 
 	/**
-	 * All count queries share one LiveData pair, whatever tags, cities or query are passed.
+	 * All count queries share one LiveData pair, whatever tags, cities or query are passed; only
+	 * the latest query's count is posted.
 	 */
 	public MutableLiveData<Integer> getResultsCountLiveData(ArrayList<String> selectedTagIds,
 															ArrayList<String> selectedCityIds, String query) {
