@@ -74,7 +74,7 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes activity_about_us yields this binding type. A mismatch fails here with
     // ClassCastException.
-    return (ActivityAboutUsBinding) ViewDataBinding.m(inflater, R.layout.activity_about_us, root, attachToRoot, component);
+    return (ActivityAboutUsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_about_us, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The null parent and attachToRoot false return the root unattached, with no parent layout
     // params.
-    return (ActivityAboutUsBinding) ViewDataBinding.m(inflater, R.layout.activity_about_us, null, false, component);
+    return (ActivityAboutUsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_about_us, null, false, component);
   }
 
   public static ActivityAboutUsBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   public static ActivityAboutUsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of activity_about_us, the same layout the inflate
     // methods use.
-    return (ActivityAboutUsBinding) ViewDataBinding.g(component, view, R.layout.activity_about_us);
+    return (ActivityAboutUsBinding) ViewDataBinding.bind(component, view, R.layout.activity_about_us);
   }
 }

@@ -35,7 +35,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     public ActivityAboutUsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count: the root in slot 0 plus the six mapped ids. Adding a view id means
         // raising this count and adding its cast.
-        this(bindingComponent, root, n(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityAboutUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts check only the type. Privacy policy takes slot 6 and terms slot 5, so swapping
@@ -50,7 +50,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
             , (android.widget.TextView) bindings[5]
             );
         this.llContainer.setTag(null);
-        r(root);
+        setRootTag(root);
         // Replaces the all-bits starting value with the single bit 0x1, so a new binding still
         // reports pending work.
         invalidateAll();
@@ -62,12 +62,12 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
                 // Bit 0 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Locks on the same monitor as invalidateAll and h, so this read sees their last write.
+        // Locks on the same monitor as invalidateAll and executeBindings, so this read sees their last write.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this runs, hasPendingBindings returns false until invalidateAll sets the flag
             // again.
@@ -92,7 +92,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

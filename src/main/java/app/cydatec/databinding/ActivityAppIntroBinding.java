@@ -60,7 +60,7 @@ public abstract class ActivityAppIntroBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes activity_app_intro yields this binding type. Any other layout fails with
     // ClassCastException.
-    return (ActivityAppIntroBinding) ViewDataBinding.m(inflater, R.layout.activity_app_intro, root, attachToRoot, component);
+    return (ActivityAppIntroBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_intro, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityAppIntroBinding extends ViewDataBinding {
   public static ActivityAppIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root lacks parent layout params.
-    return (ActivityAppIntroBinding) ViewDataBinding.m(inflater, R.layout.activity_app_intro, null, false, component);
+    return (ActivityAppIntroBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_intro, null, false, component);
   }
 
   public static ActivityAppIntroBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ActivityAppIntroBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAppIntroBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of activity_app_intro.
-    return (ActivityAppIntroBinding) ViewDataBinding.g(component, view, R.layout.activity_app_intro);
+    return (ActivityAppIntroBinding) ViewDataBinding.bind(component, view, R.layout.activity_app_intro);
   }
 }

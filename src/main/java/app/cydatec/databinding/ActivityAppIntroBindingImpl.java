@@ -30,7 +30,7 @@ public class ActivityAppIntroBindingImpl extends ActivityAppIntroBinding {
 
     public ActivityAppIntroBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three mapped ids.
-        this(bindingComponent, root, n(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAppIntroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass fields, not the slots: pageIndicator is slot
@@ -42,7 +42,7 @@ public class ActivityAppIntroBindingImpl extends ActivityAppIntroBinding {
             , (androidx.viewpager.widget.ViewPager) bindings[1]
             );
         this.llRootContainer.setTag(null);
-        r(root);
+        setRootTag(root);
         // Leaves only bit 0 set, so the binding reports pending work from the start.
         invalidateAll();
     }
@@ -52,14 +52,14 @@ public class ActivityAppIntroBindingImpl extends ActivityAppIntroBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag counts as pending. Reads share the monitor with the writes in
-            // invalidateAll and h.
+            // invalidateAll and executeBindings.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -74,7 +74,7 @@ public class ActivityAppIntroBindingImpl extends ActivityAppIntroBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing to zero makes hasPendingBindings false until invalidateAll runs again.
             mDirtyFlags = 0;
@@ -82,7 +82,7 @@ public class ActivityAppIntroBindingImpl extends ActivityAppIntroBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -163,7 +163,7 @@ public abstract class ActivityContactUsActivtyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires this layout to produce this binding type. Any other layout throws
     // ClassCastException here.
-    return (ActivityContactUsActivtyBinding) ViewDataBinding.m(inflater, R.layout.activity_contact_us_activty, root, attachToRoot, component);
+    return (ActivityContactUsActivtyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_contact_us_activty, root, attachToRoot, component);
   }
 
   @NonNull
@@ -177,7 +177,7 @@ public abstract class ActivityContactUsActivtyBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The null parent and false attachToRoot leave the root unattached and without parent layout
     // params.
-    return (ActivityContactUsActivtyBinding) ViewDataBinding.m(inflater, R.layout.activity_contact_us_activty, null, false, component);
+    return (ActivityContactUsActivtyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_contact_us_activty, null, false, component);
   }
 
   public static ActivityContactUsActivtyBinding bind(@NonNull View view) {
@@ -188,6 +188,6 @@ public abstract class ActivityContactUsActivtyBinding extends ViewDataBinding {
   public static ActivityContactUsActivtyBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in should be the root of activity_contact_us_activty. The layout name must
     // match the one used in the inflate methods.
-    return (ActivityContactUsActivtyBinding) ViewDataBinding.g(component, view, R.layout.activity_contact_us_activty);
+    return (ActivityContactUsActivtyBinding) ViewDataBinding.bind(component, view, R.layout.activity_contact_us_activty);
   }
 }

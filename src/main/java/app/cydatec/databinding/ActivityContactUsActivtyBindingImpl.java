@@ -55,7 +55,7 @@ public class ActivityContactUsActivtyBindingImpl extends ActivityContactUsActivt
     public ActivityContactUsActivtyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 slots: the root plus the 26 mapped ids. A new view id needs a new slot, a larger
         // count, and a matching cast below.
-        this(bindingComponent, root, n(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityContactUsActivtyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. For example, etEmail is
@@ -91,7 +91,7 @@ public class ActivityContactUsActivtyBindingImpl extends ActivityContactUsActivt
             , (android.view.View) bindings[12]
             );
         this.clContactUsContainer.setTag(null);
-        r(root);
+        setRootTag(root);
         // Sets the flag to the single bit 0x1, replacing the all-bits starting value. Either way,
         // a fresh binding reports pending work.
         invalidateAll();
@@ -102,12 +102,12 @@ public class ActivityContactUsActivtyBindingImpl extends ActivityContactUsActivt
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Reads under the same lock that invalidateAll and h use to write.
+        // Reads under the same lock that invalidateAll and executeBindings use to write.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public class ActivityContactUsActivtyBindingImpl extends ActivityContactUsActivt
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // After clearing, nothing is pending until invalidateAll sets bit 0 again.
             mDirtyFlags = 0;
@@ -131,7 +131,7 @@ public class ActivityContactUsActivtyBindingImpl extends ActivityContactUsActivt
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

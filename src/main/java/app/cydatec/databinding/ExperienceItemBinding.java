@@ -155,14 +155,14 @@ public abstract class ExperienceItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the result for R.layout.experience_item is an ExperienceItemBinding.
     // Passing another layout id here would break that.
-    return (ExperienceItemBinding) ViewDataBinding.m(inflater, R.layout.experience_item, root, attachToRoot, component);
+    return (ExperienceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.experience_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ExperienceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ExperienceItemBinding) ViewDataBinding.m(inflater, R.layout.experience_item, null, false, component);
+    return (ExperienceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.experience_item, null, false, component);
   }
 
   /**
@@ -175,6 +175,6 @@ public abstract class ExperienceItemBinding extends ViewDataBinding {
   @Deprecated
   public static ExperienceItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Same cast assumption as inflate: the view must come from experience_item.
-    return (ExperienceItemBinding)g(component, view, R.layout.experience_item);
+    return (ExperienceItemBinding)bind(component, view, R.layout.experience_item);
   }
 }

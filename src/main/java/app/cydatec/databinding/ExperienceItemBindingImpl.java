@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cydatec.R;
 
 /**
- * Each setter stores its value and sets one dirty bit. h() later writes only the TextViews whose
+ * Each setter stores its value and sets one dirty bit. executeBindings() later writes only the TextViews whose
  * bits are set, so a single changed value does not rewrite every text.
  */
 public class ExperienceItemBindingImpl extends ExperienceItemBinding  {
@@ -41,7 +41,7 @@ public class ExperienceItemBindingImpl extends ExperienceItemBinding  {
 
     public ExperienceItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the bindings array size. Slots 0 to 15 are all used below.
-        this(bindingComponent, root, n(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ExperienceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the superclass parameter order. For example, slot 13 goes to
@@ -71,8 +71,8 @@ public class ExperienceItemBindingImpl extends ExperienceItemBinding  {
         this.tvExperienceNoOfViews.setTag(null);
         this.tvExperienceTitle.setTag(null);
         this.tvStartingPrice.setTag(null);
-        r(root);
-        // Sets the invalidateAll bit so the first pass of h() writes every text.
+        setRootTag(root);
+        // Sets the invalidateAll bit so the first pass of executeBindings() writes every text.
         invalidateAll();
     }
 
@@ -80,11 +80,11 @@ public class ExperienceItemBindingImpl extends ExperienceItemBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR, so it replaces pending bits with flag 4 alone.
-                // Every mask in h() includes 0x10 (0x11, 0x12, 0x14, 0x18), so all texts still get
+                // Every mask in executeBindings() includes 0x10 (0x11, 0x12, 0x14, 0x18), so all texts still get
                 // written.
                 mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -123,14 +123,14 @@ public class ExperienceItemBindingImpl extends ExperienceItemBinding  {
 
     @Override
     public void setStartingPrice(int StartingPrice) {
-        // The field is written before its bit is set. h() takes the bits before reading the
+        // The field is written before its bit is set. executeBindings() takes the bits before reading the
         // fields, so it sees this value or a newer one.
         this.mStartingPrice = StartingPrice;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(20);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ExperienceItemBindingImpl extends ExperienceItemBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(22);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ExperienceItemBindingImpl extends ExperienceItemBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(18);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -160,19 +160,19 @@ public class ExperienceItemBindingImpl extends ExperienceItemBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(16);
-        super.p();
+        super.requestRebind();
     }
 
     /**
      * Always false. This binding passes 0 local fields to super, so it has none to observe.
      */
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the bits under one lock. A setter running during this pass leaves a
         // fresh bit for the next pass, so its change is not lost.

@@ -104,14 +104,14 @@ public abstract class ExperienceReviewsReviewItemBinding extends ViewDataBinding
   public static ExperienceReviewsReviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the result for this layout id is an ExperienceReviewsReviewItemBinding.
-    return (ExperienceReviewsReviewItemBinding) ViewDataBinding.m(inflater, R.layout.experience_reviews_review_item, root, attachToRoot, component);
+    return (ExperienceReviewsReviewItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.experience_reviews_review_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ExperienceReviewsReviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ExperienceReviewsReviewItemBinding) ViewDataBinding.m(inflater, R.layout.experience_reviews_review_item, null, false, component);
+    return (ExperienceReviewsReviewItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.experience_reviews_review_item, null, false, component);
   }
 
   /**
@@ -124,6 +124,6 @@ public abstract class ExperienceReviewsReviewItemBinding extends ViewDataBinding
   @Deprecated
   public static ExperienceReviewsReviewItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ExperienceReviewsReviewItemBinding)g(component, view, R.layout.experience_reviews_review_item);
+    return (ExperienceReviewsReviewItemBinding)bind(component, view, R.layout.experience_reviews_review_item);
   }
 }

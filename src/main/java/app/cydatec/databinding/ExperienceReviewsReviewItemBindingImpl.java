@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cydatec.R;
 
 /**
- * Each text field has its own dirty bit, and h() writes only the TextViews whose bits are set.
+ * Each text field has its own dirty bit, and executeBindings() writes only the TextViews whose bits are set.
  */
 public class ExperienceReviewsReviewItemBindingImpl extends ExperienceReviewsReviewItemBinding  {
 
@@ -29,7 +29,7 @@ public class ExperienceReviewsReviewItemBindingImpl extends ExperienceReviewsRev
 
     public ExperienceReviewsReviewItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the bindings array size, for slots 0 to 5.
-        this(bindingComponent, root, n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ExperienceReviewsReviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not in parameter order: body is slot 3 and date is slot 2. Keep them paired
@@ -46,18 +46,18 @@ public class ExperienceReviewsReviewItemBindingImpl extends ExperienceReviewsRev
         this.tvAuthor.setTag(null);
         this.tvBody.setTag(null);
         this.tvDate.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This assignment drops pending bits. All three masks in h() (0xa, 0xc, 0x9)
+                // This assignment drops pending bits. All three masks in executeBindings() (0xa, 0xc, 0x9)
                 // contain 0x8, so every text is still rewritten.
                 mDirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -91,14 +91,14 @@ public class ExperienceReviewsReviewItemBindingImpl extends ExperienceReviewsRev
 
     @Override
     public void setDate(@Nullable String Date) {
-        // The field is set before its bit, so h(), which takes the bits first, reads this value or
+        // The field is set before its bit, so executeBindings(), which takes the bits first, reads this value or
         // a newer one.
         this.mDate = Date;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ExperienceReviewsReviewItemBindingImpl extends ExperienceReviewsRev
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -118,16 +118,16 @@ public class ExperienceReviewsReviewItemBindingImpl extends ExperienceReviewsRev
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the bits under one lock, so a concurrent set leaves a bit for the next
         // pass.

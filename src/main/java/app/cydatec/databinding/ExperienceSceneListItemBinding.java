@@ -56,14 +56,14 @@ public abstract class ExperienceSceneListItemBinding extends ViewDataBinding {
   public static ExperienceSceneListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the result for this layout id is an ExperienceSceneListItemBinding.
-    return (ExperienceSceneListItemBinding) ViewDataBinding.m(inflater, R.layout.experience_scene_list_item, root, attachToRoot, component);
+    return (ExperienceSceneListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.experience_scene_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ExperienceSceneListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ExperienceSceneListItemBinding) ViewDataBinding.m(inflater, R.layout.experience_scene_list_item, null, false, component);
+    return (ExperienceSceneListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.experience_scene_list_item, null, false, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class ExperienceSceneListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ExperienceSceneListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ExperienceSceneListItemBinding)g(component, view, R.layout.experience_scene_list_item);
+    return (ExperienceSceneListItemBinding)bind(component, view, R.layout.experience_scene_list_item);
   }
 }

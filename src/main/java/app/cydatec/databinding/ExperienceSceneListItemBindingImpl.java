@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cydatec.R;
 
 /**
- * This binding has no variables. Its dirty bits only track invalidateAll, and h() writes nothing.
+ * This binding has no variables. Its dirty bits only track invalidateAll, and executeBindings() writes nothing.
  */
 public class ExperienceSceneListItemBindingImpl extends ExperienceSceneListItemBinding  {
 
@@ -30,7 +30,7 @@ public class ExperienceSceneListItemBindingImpl extends ExperienceSceneListItemB
 
     public ExperienceSceneListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the bindings array size: the root in slot 0 plus the two id views.
-        this(bindingComponent, root, n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ExperienceSceneListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,7 +40,7 @@ public class ExperienceSceneListItemBindingImpl extends ExperienceSceneListItemB
         // The root CardView is kept privately and is not exposed by the superclass.
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class ExperienceSceneListItemBindingImpl extends ExperienceSceneListItemB
                 // The only flag is invalidateAll, at 0x1.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class ExperienceSceneListItemBindingImpl extends ExperienceSceneListItemB
 
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Clearing the bits is the only work, and afterwards hasPendingBindings returns false.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -51,14 +51,14 @@ public abstract class FilterItemBinding extends ViewDataBinding {
   public static FilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the result for R.layout.filter_item is a FilterItemBinding.
-    return (FilterItemBinding) ViewDataBinding.m(inflater, R.layout.filter_item, root, attachToRoot, component);
+    return (FilterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FilterItemBinding) ViewDataBinding.m(inflater, R.layout.filter_item, null, false, component);
+    return (FilterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_item, null, false, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class FilterItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static FilterItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FilterItemBinding)g(component, view, R.layout.filter_item);
+    return (FilterItemBinding)bind(component, view, R.layout.filter_item);
   }
 }

@@ -45,14 +45,14 @@ public abstract class FilteredHomeTagsBinding extends ViewDataBinding {
   @Deprecated
   public static FilteredHomeTagsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FilteredHomeTagsBinding) ViewDataBinding.m(inflater, R.layout.filtered_home_tags, root, attachToRoot, component);
+    return (FilteredHomeTagsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filtered_home_tags, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FilteredHomeTagsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FilteredHomeTagsBinding) ViewDataBinding.m(inflater, R.layout.filtered_home_tags, null, false, component);
+    return (FilteredHomeTagsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filtered_home_tags, null, false, component);
   }
 
   public static FilteredHomeTagsBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class FilteredHomeTagsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FilteredHomeTagsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FilteredHomeTagsBinding)g(component, view, R.layout.filtered_home_tags);
+    return (FilteredHomeTagsBinding)bind(component, view, R.layout.filtered_home_tags);
   }
 }

@@ -27,7 +27,7 @@ public class FilteredHomeTagsBindingImpl extends FilteredHomeTagsBinding  {
     }
 
     public FilteredHomeTagsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FilteredHomeTagsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,7 +35,7 @@ public class FilteredHomeTagsBindingImpl extends FilteredHomeTagsBinding  {
             , (TextView) bindings[1]
             );
         this.llFilterContainer.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class FilteredHomeTagsBindingImpl extends FilteredHomeTagsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -64,12 +64,12 @@ public class FilteredHomeTagsBindingImpl extends FilteredHomeTagsBinding  {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

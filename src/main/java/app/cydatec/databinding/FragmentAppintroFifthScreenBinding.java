@@ -36,7 +36,7 @@ public abstract class FragmentAppintroFifthScreenBinding extends ViewDataBinding
   @NonNull
   public static FragmentAppintroFifthScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAppintroFifthScreenBinding) ViewDataBinding.m(inflater, R.layout.fragment_appintro_fifth_screen, root, attachToRoot, component);
+    return (FragmentAppintroFifthScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appintro_fifth_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class FragmentAppintroFifthScreenBinding extends ViewDataBinding
   @NonNull
   public static FragmentAppintroFifthScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAppintroFifthScreenBinding) ViewDataBinding.m(inflater, R.layout.fragment_appintro_fifth_screen, null, false, component);
+    return (FragmentAppintroFifthScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appintro_fifth_screen, null, false, component);
   }
 
   public static FragmentAppintroFifthScreenBinding bind(@NonNull View view) {
@@ -57,6 +57,6 @@ public abstract class FragmentAppintroFifthScreenBinding extends ViewDataBinding
 
   @Deprecated
   public static FragmentAppintroFifthScreenBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAppintroFifthScreenBinding) ViewDataBinding.g(component, view, R.layout.fragment_appintro_fifth_screen);
+    return (FragmentAppintroFifthScreenBinding) ViewDataBinding.bind(component, view, R.layout.fragment_appintro_fifth_screen);
   }
 }

@@ -36,7 +36,7 @@ public abstract class FragmentAppintroFirstScreenBinding extends ViewDataBinding
   @NonNull
   public static FragmentAppintroFirstScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAppintroFirstScreenBinding) ViewDataBinding.m(inflater, R.layout.fragment_appintro_first_screen, root, attachToRoot, component);
+    return (FragmentAppintroFirstScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appintro_first_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class FragmentAppintroFirstScreenBinding extends ViewDataBinding
   @NonNull
   public static FragmentAppintroFirstScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAppintroFirstScreenBinding) ViewDataBinding.m(inflater, R.layout.fragment_appintro_first_screen, null, false, component);
+    return (FragmentAppintroFirstScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appintro_first_screen, null, false, component);
   }
 
   public static FragmentAppintroFirstScreenBinding bind(@NonNull View view) {
@@ -57,6 +57,6 @@ public abstract class FragmentAppintroFirstScreenBinding extends ViewDataBinding
 
   @Deprecated
   public static FragmentAppintroFirstScreenBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAppintroFirstScreenBinding) ViewDataBinding.g(component, view, R.layout.fragment_appintro_first_screen);
+    return (FragmentAppintroFirstScreenBinding) ViewDataBinding.bind(component, view, R.layout.fragment_appintro_first_screen);
   }
 }

@@ -48,7 +48,7 @@ public abstract class FragmentAppintroFourthScreenBinding extends ViewDataBindin
   @NonNull
   public static FragmentAppintroFourthScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAppintroFourthScreenBinding) ViewDataBinding.m(inflater, R.layout.fragment_appintro_fourth_screen, root, attachToRoot, component);
+    return (FragmentAppintroFourthScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appintro_fourth_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class FragmentAppintroFourthScreenBinding extends ViewDataBindin
   @NonNull
   public static FragmentAppintroFourthScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAppintroFourthScreenBinding) ViewDataBinding.m(inflater, R.layout.fragment_appintro_fourth_screen, null, false, component);
+    return (FragmentAppintroFourthScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appintro_fourth_screen, null, false, component);
   }
 
   public static FragmentAppintroFourthScreenBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class FragmentAppintroFourthScreenBinding extends ViewDataBindin
 
   @Deprecated
   public static FragmentAppintroFourthScreenBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAppintroFourthScreenBinding) ViewDataBinding.g(component, view, R.layout.fragment_appintro_fourth_screen);
+    return (FragmentAppintroFourthScreenBinding) ViewDataBinding.bind(component, view, R.layout.fragment_appintro_fourth_screen);
   }
 }

@@ -53,7 +53,7 @@ public abstract class FragmentAppintroSecondScreenBinding extends ViewDataBindin
   @NonNull
   public static FragmentAppintroSecondScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAppintroSecondScreenBinding) ViewDataBinding.m(inflater, R.layout.fragment_appintro_second_screen, root, attachToRoot, component);
+    return (FragmentAppintroSecondScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appintro_second_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class FragmentAppintroSecondScreenBinding extends ViewDataBindin
   @NonNull
   public static FragmentAppintroSecondScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAppintroSecondScreenBinding) ViewDataBinding.m(inflater, R.layout.fragment_appintro_second_screen, null, false, component);
+    return (FragmentAppintroSecondScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appintro_second_screen, null, false, component);
   }
 
   public static FragmentAppintroSecondScreenBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class FragmentAppintroSecondScreenBinding extends ViewDataBindin
 
   @Deprecated
   public static FragmentAppintroSecondScreenBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAppintroSecondScreenBinding) ViewDataBinding.g(component, view, R.layout.fragment_appintro_second_screen);
+    return (FragmentAppintroSecondScreenBinding) ViewDataBinding.bind(component, view, R.layout.fragment_appintro_second_screen);
   }
 }

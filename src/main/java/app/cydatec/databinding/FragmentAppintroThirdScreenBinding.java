@@ -49,7 +49,7 @@ public abstract class FragmentAppintroThirdScreenBinding extends ViewDataBinding
   @NonNull
   public static FragmentAppintroThirdScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAppintroThirdScreenBinding) ViewDataBinding.m(inflater, R.layout.fragment_appintro_third_screen, root, attachToRoot, component);
+    return (FragmentAppintroThirdScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appintro_third_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class FragmentAppintroThirdScreenBinding extends ViewDataBinding
   @NonNull
   public static FragmentAppintroThirdScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAppintroThirdScreenBinding) ViewDataBinding.m(inflater, R.layout.fragment_appintro_third_screen, null, false, component);
+    return (FragmentAppintroThirdScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appintro_third_screen, null, false, component);
   }
 
   public static FragmentAppintroThirdScreenBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class FragmentAppintroThirdScreenBinding extends ViewDataBinding
 
   @Deprecated
   public static FragmentAppintroThirdScreenBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAppintroThirdScreenBinding) ViewDataBinding.g(component, view, R.layout.fragment_appintro_third_screen);
+    return (FragmentAppintroThirdScreenBinding) ViewDataBinding.bind(component, view, R.layout.fragment_appintro_third_screen);
   }
 }

@@ -73,14 +73,14 @@ public abstract class FragmentExperienceDescriptionBinding extends ViewDataBindi
   @Deprecated
   public static FragmentExperienceDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentExperienceDescriptionBinding) ViewDataBinding.m(inflater, R.layout.fragment_experience_description, root, attachToRoot, component);
+    return (FragmentExperienceDescriptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_experience_description, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentExperienceDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentExperienceDescriptionBinding) ViewDataBinding.m(inflater, R.layout.fragment_experience_description, null, false, component);
+    return (FragmentExperienceDescriptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_experience_description, null, false, component);
   }
 
   public static FragmentExperienceDescriptionBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class FragmentExperienceDescriptionBinding extends ViewDataBindi
   @Deprecated
   public static FragmentExperienceDescriptionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentExperienceDescriptionBinding)g(component, view, R.layout.fragment_experience_description);
+    return (FragmentExperienceDescriptionBinding)bind(component, view, R.layout.fragment_experience_description);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cydatec.R;
 
 /**
- * Each text variable has its own dirty bit, and h() writes only the TextViews whose bits are set.
+ * Each text variable has its own dirty bit, and executeBindings() writes only the TextViews whose bits are set.
  */
 public class FragmentExperienceDescriptionBindingImpl extends FragmentExperienceDescriptionBinding  {
 
@@ -37,7 +37,7 @@ public class FragmentExperienceDescriptionBindingImpl extends FragmentExperience
     private final android.widget.TextView mboundView3;
 
     public FragmentExperienceDescriptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentExperienceDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,7 +52,7 @@ public class FragmentExperienceDescriptionBindingImpl extends FragmentExperience
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class FragmentExperienceDescriptionBindingImpl extends FragmentExperience
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class FragmentExperienceDescriptionBindingImpl extends FragmentExperience
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FragmentExperienceDescriptionBindingImpl extends FragmentExperience
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -119,16 +119,16 @@ public class FragmentExperienceDescriptionBindingImpl extends FragmentExperience
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(8);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -83,14 +83,14 @@ public abstract class FragmentExperienceReviewsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentExperienceReviewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentExperienceReviewsBinding) ViewDataBinding.m(inflater, R.layout.fragment_experience_reviews, root, attachToRoot, component);
+    return (FragmentExperienceReviewsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_experience_reviews, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentExperienceReviewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentExperienceReviewsBinding) ViewDataBinding.m(inflater, R.layout.fragment_experience_reviews, null, false, component);
+    return (FragmentExperienceReviewsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_experience_reviews, null, false, component);
   }
 
   public static FragmentExperienceReviewsBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class FragmentExperienceReviewsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentExperienceReviewsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentExperienceReviewsBinding)g(component, view, R.layout.fragment_experience_reviews);
+    return (FragmentExperienceReviewsBinding)bind(component, view, R.layout.fragment_experience_reviews);
   }
 }

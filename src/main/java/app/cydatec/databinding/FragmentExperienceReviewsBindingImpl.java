@@ -42,10 +42,10 @@ public class FragmentExperienceReviewsBindingImpl extends FragmentExperienceRevi
     private final android.widget.TextView mboundView1;
 
     public FragmentExperienceReviewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentExperienceReviewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 makes layoutProgress local field 0, the case o() handles.
+        // A local field count of 1 makes layoutProgress local field 0, the case onFieldChange() handles.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
@@ -59,8 +59,8 @@ public class FragmentExperienceReviewsBindingImpl extends FragmentExperienceRevi
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        q(layoutProgress);
-        r(root);
+        setContainedBinding(layoutProgress);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class FragmentExperienceReviewsBindingImpl extends FragmentExperienceRevi
                 mDirtyFlags = 0x4L;
         }
         layoutProgress.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FragmentExperienceReviewsBindingImpl extends FragmentExperienceRevi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(17);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FragmentExperienceReviewsBindingImpl extends FragmentExperienceRevi
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutProgress((app.cydatec.databinding.LayoutProgressBarBinding) object, fieldId);
@@ -133,7 +133,7 @@ public class FragmentExperienceReviewsBindingImpl extends FragmentExperienceRevi
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,7 +144,7 @@ public class FragmentExperienceReviewsBindingImpl extends FragmentExperienceRevi
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(R.string.rating_in_brackets, noOfReviews));
         }
-        i(layoutProgress);
+        executeBindingsOn(layoutProgress);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

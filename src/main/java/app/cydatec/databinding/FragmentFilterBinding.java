@@ -75,14 +75,14 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFilterBinding) ViewDataBinding.m(inflater, R.layout.fragment_filter, root, attachToRoot, component);
+    return (FragmentFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFilterBinding) ViewDataBinding.m(inflater, R.layout.fragment_filter, null, false, component);
+    return (FragmentFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter, null, false, component);
   }
 
   public static FragmentFilterBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFilterBinding)g(component, view, R.layout.fragment_filter);
+    return (FragmentFilterBinding)bind(component, view, R.layout.fragment_filter);
   }
 }

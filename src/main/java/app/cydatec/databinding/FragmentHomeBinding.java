@@ -105,14 +105,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.m(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.m(inflater, R.layout.fragment_home, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, bindingComponent);
     }
 
     public static FragmentHomeBinding bind(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.g(bindingComponent, view, R.layout.fragment_home);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_home);
     }
 }

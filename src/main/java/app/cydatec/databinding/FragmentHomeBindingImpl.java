@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cydatec.R;
 
 /**
- * Binding with no variables: setVariable always returns true and o never reports a change.
+ * Binding with no variables: setVariable always returns true and onFieldChange never reports a change.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
@@ -38,7 +38,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     private long mDirtyFlags = -1L;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,7 +58,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.srlListSwipeContainer.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -79,7 +79,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         return false;
     }
 
-    protected boolean o(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -89,7 +89,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

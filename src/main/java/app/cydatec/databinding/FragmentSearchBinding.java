@@ -67,14 +67,14 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentSearchBinding) ViewDataBinding.m(inflater, R.layout.fragment_search, root, attachToRoot, component);
+    return (FragmentSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentSearchBinding) ViewDataBinding.m(inflater, R.layout.fragment_search, null, false, component);
+    return (FragmentSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, null, false, component);
   }
 
   public static FragmentSearchBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSearchBinding)g(component, view, R.layout.fragment_search);
+    return (FragmentSearchBinding)bind(component, view, R.layout.fragment_search);
   }
 }

@@ -89,14 +89,14 @@ public abstract class FragmentWriteReviewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentWriteReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentWriteReviewBinding) ViewDataBinding.m(inflater, R.layout.fragment_write_review, root, attachToRoot, component);
+    return (FragmentWriteReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_write_review, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentWriteReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentWriteReviewBinding) ViewDataBinding.m(inflater, R.layout.fragment_write_review, null, false, component);
+    return (FragmentWriteReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_write_review, null, false, component);
   }
 
   public static FragmentWriteReviewBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class FragmentWriteReviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentWriteReviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentWriteReviewBinding)g(component, view, R.layout.fragment_write_review);
+    return (FragmentWriteReviewBinding)bind(component, view, R.layout.fragment_write_review);
   }
 }

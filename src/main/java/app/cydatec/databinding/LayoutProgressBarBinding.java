@@ -45,14 +45,14 @@ public abstract class LayoutProgressBarBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutProgressBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutProgressBarBinding) ViewDataBinding.m(inflater, R.layout.layout_progress_bar, root, attachToRoot, component);
+    return (LayoutProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_progress_bar, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutProgressBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutProgressBarBinding) ViewDataBinding.m(inflater, R.layout.layout_progress_bar, null, false, component);
+    return (LayoutProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_progress_bar, null, false, component);
   }
 
   public static LayoutProgressBarBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class LayoutProgressBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutProgressBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutProgressBarBinding)g(component, view, R.layout.layout_progress_bar);
+    return (LayoutProgressBarBinding)bind(component, view, R.layout.layout_progress_bar);
   }
 }

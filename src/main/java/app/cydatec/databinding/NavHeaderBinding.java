@@ -45,14 +45,14 @@ public abstract class NavHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static NavHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.m(inflater, R.layout.nav_header, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.nav_header, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static NavHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.m(inflater, R.layout.nav_header, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.nav_header, null, false, bindingComponent);
     }
 
     public static NavHeaderBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class NavHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     public static NavHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.g(bindingComponent, view, R.layout.nav_header);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.nav_header);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cydatec.R;
 
 /**
- * Binding with no variables: setVariable always returns true and o never reports a change, so only
+ * Binding with no variables: setVariable always returns true and onFieldChange never reports a change, so only
  * invalidateAll sets the dirty flag.
  */
 public class NavHeaderBindingImpl extends NavHeaderBinding  {
@@ -35,7 +35,7 @@ public class NavHeaderBindingImpl extends NavHeaderBinding  {
     private long mDirtyFlags = -1L;
 
     public NavHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private NavHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,17 +44,17 @@ public class NavHeaderBindingImpl extends NavHeaderBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only one dirty bit exists here, and h() clears it.
+                // Only one dirty bit exists here, and executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -66,7 +66,7 @@ public class NavHeaderBindingImpl extends NavHeaderBinding  {
         return false;
     }
 
-    protected boolean o(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public class NavHeaderBindingImpl extends NavHeaderBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

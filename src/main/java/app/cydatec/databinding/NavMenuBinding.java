@@ -167,14 +167,14 @@ public abstract class NavMenuBinding extends ViewDataBinding {
     public static NavMenuBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id is fixed to nav_menu, so the result always has this binding's fields.
-        return ViewDataBinding.m(inflater, R.layout.nav_menu, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.nav_menu, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static NavMenuBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.m(inflater, R.layout.nav_menu, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.nav_menu, null, false, bindingComponent);
     }
 
     /**
@@ -187,6 +187,6 @@ public abstract class NavMenuBinding extends ViewDataBinding {
 
     @Deprecated
     public static NavMenuBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.g(bindingComponent, view, R.layout.nav_menu);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.nav_menu);
     }
 }

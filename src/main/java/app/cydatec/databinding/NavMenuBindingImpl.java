@@ -61,10 +61,10 @@ public class NavMenuBindingImpl extends NavMenuBinding  {
 
     public NavMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 must equal the IncludedLayouts size above, i.e. the highest slot (25) plus one.
-        this(bindingComponent, root, n(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private NavMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 covers navHeader, which is observed as field id 0 in o().
+        // A local field count of 1 covers navHeader, which is observed as field id 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (app.cydatec.utilities.CustomExpansionHeader) bindings[19]
             , (app.cydatec.utilities.CustomExpansionHeader) bindings[8]
@@ -95,8 +95,8 @@ public class NavMenuBindingImpl extends NavMenuBinding  {
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.navDrawer.setTag(null);
-        q(this.navHeader);
-        r(root);
+        setContainedBinding(this.navHeader);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public class NavMenuBindingImpl extends NavMenuBinding  {
                 mDirtyFlags = 0x2L;
         }
         navHeader.invalidateAll();
-        p();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -128,7 +128,7 @@ public class NavMenuBindingImpl extends NavMenuBinding  {
     /**
      * Only local field 0, the header, is handled; any other id reports no change.
      */
-    protected boolean o(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNavHeader((app.cydatec.databinding.NavHeaderBinding) variable, variableId);
@@ -162,11 +162,11 @@ public class NavMenuBindingImpl extends NavMenuBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clears both bits, 0x1 and 0x2, before the header is passed on to i.
+            // Clears both bits, 0x1 and 0x2, before the header is passed on to executeBindingsOn.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.i(navHeader);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(navHeader);
     }
 }

@@ -44,14 +44,14 @@ public abstract class ProgressbarBinding extends ViewDataBinding {
     @Deprecated
     public static ProgressbarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.m(inflater, R.layout.progressbar, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.progressbar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ProgressbarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.m(inflater, R.layout.progressbar, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.progressbar, null, false, bindingComponent);
     }
 
     /**
@@ -64,6 +64,6 @@ public abstract class ProgressbarBinding extends ViewDataBinding {
 
     @Deprecated
     public static ProgressbarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.g(bindingComponent, view, R.layout.progressbar);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.progressbar);
     }
 }

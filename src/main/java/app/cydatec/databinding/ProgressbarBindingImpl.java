@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cydatec.R;
 
 /**
- * Binding with no variables: setVariable always returns true and o never reports a change.
+ * Binding with no variables: setVariable always returns true and onFieldChange never reports a change.
  */
 public class ProgressbarBindingImpl extends ProgressbarBinding  {
 
@@ -33,7 +33,7 @@ public class ProgressbarBindingImpl extends ProgressbarBinding  {
     private long mDirtyFlags = -1L;
 
     public ProgressbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ProgressbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,17 +41,17 @@ public class ProgressbarBindingImpl extends ProgressbarBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Single dirty bit, cleared by h().
+                // Single dirty bit, cleared by executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -63,7 +63,7 @@ public class ProgressbarBindingImpl extends ProgressbarBinding  {
         return false;
     }
 
-    protected boolean o(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class ProgressbarBindingImpl extends ProgressbarBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
