@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding of the data binding runtime (databinding-runtime,
-// not served here). Written from the app's checked-in binding classes, which call it under short
-// names (m, g, n, r, p, q, i; overriding h, o) and long ones (inflateInternal, bind, mapBindings,
-// setRootTag, requestRebind, setContainedBinding, executeBindingsOn; executeBindings, onFieldChange).
+// not served here). Written from the app's checked-in binding classes, which call inflateInternal, bind,
+// mapBindings, setRootTag, requestRebind, setContainedBinding and executeBindingsOn, and override
+// executeBindings and onFieldChange.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -63,22 +63,11 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean setVariable(int variableId, Object value);
 
-    /** Writes the pending values to the views; a binding overrides this or {@link #h()}. */
-    protected void executeBindings() {
-        h();
-    }
+    /** Writes the pending values to the views. */
+    protected abstract void executeBindings();
 
-    protected void h() {
-    }
-
-    /** An observed local field changed; a binding overrides this or {@link #o(int, Object, int)}. */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return o(localFieldId, object, fieldId);
-    }
-
-    protected boolean o(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    /** An observed local field changed. */
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
@@ -120,34 +109,18 @@ public abstract class ViewDataBinding extends BaseObservable {
         mMainHandler.post(mRebind);
     }
 
-    protected void p() {
-        requestRebind();
-    }
-
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) included.mContainingBinding = this;
-    }
-
-    protected void q(ViewDataBinding included) {
-        setContainedBinding(included);
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.runPendingBindings();
     }
 
-    protected static void i(ViewDataBinding other) {
-        executeBindingsOn(other);
-    }
-
     protected void setRootTag(View root) {
         synchronized (ROOT_BINDINGS) {
             ROOT_BINDINGS.put(root, new WeakReference<>(this));
         }
-    }
-
-    protected void r(View root) {
-        setRootTag(root);
     }
 
     static ViewDataBinding getBinding(View root) {
@@ -162,17 +135,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
-    protected static <T extends ViewDataBinding> T m(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
     protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View root, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, root, layoutId);
-    }
-
-    protected static <T extends ViewDataBinding> T g(Object bindingComponent, View root, int layoutId) {
-        return bind(bindingComponent, root, layoutId);
     }
 
     /**
@@ -185,11 +149,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] n(DataBindingComponent bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
