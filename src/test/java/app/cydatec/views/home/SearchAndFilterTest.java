@@ -38,7 +38,7 @@ import app.cydatec.modules.Experience;
 import app.cydatec.utilities.PrefManager;
 import app.cydatec.views.home.activity.HomeActivity;
 
-/** Issue 7: text search, the filter sheet with its live count, and the filter chips, from Home. */
+/** Text search, the filter sheet with its live count, and the filter chips, from Home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SearchAndFilterTest extends AppTestSupport {
