@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * fields directly.
  */
 public interface FilterFragmentInteractionListener {
-	void onApplyFilters(ArrayList<Tag> selectedTags, ArrayList<City> selectedCityIds);
+	void onApplyFilters(ArrayList<Tag> selectedTags, ArrayList<City> selectedCities);
 	/**
 	 * Called separately from applying, so closing does not imply the selection changed.
 	 */

@@ -4,6 +4,6 @@ import app.cydatec.modules.Experience;
 
 public interface SearchFragmentInteractionListener {
 	void closeSearch();
-	void addUpdatedExperience(Experience experience, boolean removeExperience);
+	void addUpdatedExperience(Experience experience, boolean isLiked);
 	void onEmptyResults();
 }

@@ -55,13 +55,13 @@ public class FilterViewModel extends AndroidViewModel {
 	}
 
 	/**
-	 * All count queries share one LiveData pair, whatever tags, cities or query are passed; only
-	 * the latest query's count is posted.
+	 * All count queries share one LiveData pair, whatever cities, tags or recommended flag are
+	 * passed; only the latest query's count is posted.
 	 */
-	public MutableLiveData<Integer> getResultsCountLiveData(ArrayList<String> selectedTagIds,
-															ArrayList<String> selectedCityIds, String query) {
+	public MutableLiveData<Integer> getResultsCountLiveData(ArrayList<String> selectedCityNames,
+															ArrayList<String> selectedTagNames, String recommended) {
 
-		repository.getResultsCount(selectedTagIds, selectedCityIds, query,
+		repository.getResultsCount(selectedCityNames, selectedTagNames, recommended,
 				resultsCountLiveData, errorResultsCountLiveData);
 		return resultsCountLiveData;
 	}

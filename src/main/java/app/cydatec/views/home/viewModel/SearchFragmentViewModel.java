@@ -60,9 +60,9 @@ public class SearchFragmentViewModel extends AndroidViewModel {
 	 * Each search delivers on the same LiveData pair, so observers see every search in turn, not
 	 * one stream per query.
 	 */
-	public void searchExperiences(String query, ArrayList<String> tagIds, ArrayList<String> cityIds) {
+	public void searchExperiences(String query, ArrayList<String> tagNames, ArrayList<String> cityNames) {
 		// The fourth repository argument is always null from this caller.
-		repository.searchExperiences(query, tagIds, cityIds, null, searchedExperiencesLiveData,
+		repository.searchExperiences(query, tagNames, cityNames, null, searchedExperiencesLiveData,
 				errorSearchedExperiencesLiveData);
 	}
 }
