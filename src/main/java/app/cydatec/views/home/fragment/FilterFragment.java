@@ -222,11 +222,11 @@ public class FilterFragment extends Fragment {
                 showPreselectedCities();
             }
         });
-        viewModel.getResultsCountLiveData(selectedCityFiltersNames, selectedTagFiltersNames, null).observe(this, it -> {
+        viewModel.getResultsCountLiveData(selectedCityFiltersNames, selectedTagFiltersNames, null).observe(this, count -> {
             // Null and -1 are ignored. 0 disables Apply because there is nothing to show.
-            if ((it != null) && (it != -1)) {
-                binding.tvNoOfResults.setText(String.valueOf(it));
-                if (it == 0) {
+            if ((count != null) && (count != -1)) {
+                binding.tvNoOfResults.setText(String.valueOf(count));
+                if (count == 0) {
                     disableApplyButton();
                 } else {
                     enableApplyButton();

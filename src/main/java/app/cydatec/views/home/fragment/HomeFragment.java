@@ -86,11 +86,11 @@ public class HomeFragment extends Fragment
         };
     }
 
-    private void hideListPlaceHolder(ShimmerFrameLayout mShimmerLayout) {
+    private void hideListPlaceHolder(ShimmerFrameLayout shimmerLayout) {
 
-        if(mShimmerLayout.getVisibility() == View.VISIBLE) {
-            mShimmerLayout.stopShimmer();
-            mShimmerLayout.setVisibility(View.GONE);
+        if(shimmerLayout.getVisibility() == View.VISIBLE) {
+            shimmerLayout.stopShimmer();
+            shimmerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -260,7 +260,7 @@ public class HomeFragment extends Fragment
         vrIntent.putExtra("ExperiencePosition",viewPosition);
         startActivityForResult(vrIntent, 1);
     }
-    private void saveLikedExperience(String tempExperienceId)
+    private void saveLikedExperience(String experienceId)
     {
         Set<String> likedExperiences = PrefManager.getInstance().getPref(PrefManager.Preference.LIKED_EXPERIENCES, Set.class);
         // A fresh set is always built and stored, so the set read from preferences is never
@@ -269,7 +269,7 @@ public class HomeFragment extends Fragment
             likedExperiences = new HashSet<>();
         else
             likedExperiences = new HashSet<>(likedExperiences);
-        likedExperiences.add(tempExperienceId);
+        likedExperiences.add(experienceId);
         PrefManager.getInstance().setPref(PrefManager.Preference.LIKED_EXPERIENCES,likedExperiences);
     }
 

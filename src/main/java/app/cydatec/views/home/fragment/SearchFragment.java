@@ -316,13 +316,13 @@ public class SearchFragment extends Fragment {
 
     private void saveLikedExperience(String experienceId) {
         Set<String> likedExperiences;
-        Set<String> temp = PrefManager.getInstance().getPref(PrefManager.Preference.LIKED_EXPERIENCES, Set.class);
-        if (temp == null) {
+        Set<String> storedLikedExperiences = PrefManager.getInstance().getPref(PrefManager.Preference.LIKED_EXPERIENCES, Set.class);
+        if (storedLikedExperiences == null) {
             likedExperiences = new HashSet<>();
         } else {
             // Builds a new set instead of adding to the one read from preferences, so the stored
             // instance is never changed in place. An id that is already liked is not duplicated.
-            likedExperiences = new HashSet<>(temp);
+            likedExperiences = new HashSet<>(storedLikedExperiences);
         }
         likedExperiences.add(experienceId);
         PrefManager.getInstance().setPref(PrefManager.Preference.LIKED_EXPERIENCES, likedExperiences);
@@ -392,9 +392,9 @@ public class SearchFragment extends Fragment {
         }
         List<Experience> experienceList = adapter.getItems();
         int index = -1;
-        for (int in = 0; in < experienceList.size(); in++) {
-            if (experienceList.get(in).getId().equals(experienceId)) {
-                index = in;
+        for (int i = 0; i < experienceList.size(); i++) {
+            if (experienceList.get(i).getId().equals(experienceId)) {
+                index = i;
                 break;
             }
         }
@@ -448,9 +448,9 @@ public class SearchFragment extends Fragment {
                 CustomUtility.updateExploreTime(getChildFragmentManager());
             } else if (resultCode == 1) {
                 if (data != null) {
-                    Tag tagName = data.getParcelableExtra("tag");
+                    Tag tag = data.getParcelableExtra("tag");
                     if (filterClickListener != null) {
-                        filterClickListener.onTagClickListener(tagName);
+                        filterClickListener.onTagClickListener(tag);
                     }
                 }
             }
