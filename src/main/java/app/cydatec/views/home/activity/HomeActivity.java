@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.cydatec.BuildConfig;
 import app.cydatec.R;
 import app.cydatec.databinding.ActivityHomeBinding;
 import app.cydatec.modules.City;
@@ -126,7 +127,7 @@ public class HomeActivity extends BaseActivity
     private void checkIfFirstLaunch() {
         // A missing preference is treated like true, so the intro also shows when nothing has been
         // stored yet.
-        Boolean firstLaunch = ((Boolean) PrefManager.getInstance().getPref(PrefManager.Preference.FIRST_LAUNCH, Boolean.class));
+        Boolean firstLaunch = PrefManager.getInstance().getPref(PrefManager.Preference.FIRST_LAUNCH, Boolean.class);
 
         if (firstLaunch == null) {
             // Preference not stored yet
@@ -491,7 +492,7 @@ public class HomeActivity extends BaseActivity
      * Display app version in nav menu
      */
     private void setAppVersion() {
-        binding.navView.tvAppVersion.setText(getString(R.string.app_version, "2.0.325103012"));
+        binding.navView.tvAppVersion.setText(getString(R.string.app_version, BuildConfig.VERSION_NAME));
     }
 
     /**
