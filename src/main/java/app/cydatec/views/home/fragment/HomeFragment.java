@@ -24,6 +24,7 @@ import app.cydatec.databinding.FragmentHomeBinding;
 import app.cydatec.modules.Experience;
 import app.cydatec.modules.Review;
 import app.cydatec.modules.Tag;
+import app.cydatec.utilities.Constants;
 import app.cydatec.utilities.CustomUtility;
 import app.cydatec.utilities.PrefManager;
 import app.cydatec.views.experienceDetails.activity.ExperienceDetailsActivity;
@@ -105,18 +106,18 @@ public class HomeFragment extends Fragment
         initListeners();
         observeValues();
         showListsContainers();
-        viewModel.getAllRecommendedExperiences(1);
-        viewModel.getAllPopularExperiences(1);
-        viewModel.getAllRecentExperiences(1);
+        viewModel.getAllRecommendedExperiences(Constants.FIRST_PAGE);
+        viewModel.getAllPopularExperiences(Constants.FIRST_PAGE);
+        viewModel.getAllRecentExperiences(Constants.FIRST_PAGE);
     }
 
     private void initListeners()
     {
         binding.srlListSwipeContainer.setOnRefreshListener(() -> {
             showListsContainers();
-            viewModel.getAllRecommendedExperiences(1);
-            viewModel.getAllPopularExperiences(1);
-            viewModel.getAllRecentExperiences(1);
+            viewModel.getAllRecommendedExperiences(Constants.FIRST_PAGE);
+            viewModel.getAllPopularExperiences(Constants.FIRST_PAGE);
+            viewModel.getAllRecentExperiences(Constants.FIRST_PAGE);
         });
     }
 
@@ -365,13 +366,13 @@ public class HomeFragment extends Fragment
             case 0:
                 // Result 2 returns the possibly changed Experience plus its local like flag.
                 // Result 1 returns a tag chosen for filtering, which is forwarded to the activity.
-                if (resultCode == 2) {
+                if (resultCode == Constants.RESULT_CODE_EXPERIENCE) {
                     Experience experience = data.getParcelableExtra("Experience");
                     boolean cachedLikedExperience = data.getBooleanExtra("Experience_LIKE",false);
                     if (experience != null && experience.getId() != null)
                         updateLists(experience.getId(), cachedLikedExperience, experience.getLikesNo(),  experience.getViewsNo(), experience.getReviews(), experience.getNoOfReviews(), experience.getRating());
                     CustomUtility.updateExploreTime(getChildFragmentManager());
-                }else if (resultCode == 1 && data != null){
+                }else if (resultCode == Constants.RESULT_CODE_TAG && data != null){
                     //From Filtering
                     Tag tag = data.getParcelableExtra("tag");
                     if(listener != null)

@@ -27,6 +27,7 @@ import app.cydatec.modules.Filter;
 import app.cydatec.modules.Review;
 import app.cydatec.modules.Tag;
 import app.cydatec.modules.responses.MetaError;
+import app.cydatec.utilities.Constants;
 import app.cydatec.utilities.CustomUtility;
 import app.cydatec.utilities.PrefManager;
 import app.cydatec.views.experienceDetails.activity.ExperienceDetailsActivity;
@@ -435,7 +436,7 @@ public class SearchFragment extends Fragment {
         if (requestCode == 0 || requestCode == 1) {
             // Result code 2 carries an updated experience back. Result code 1 carries a tag the
             // user picked on the opened screen.
-            if (resultCode == 2) {
+            if (resultCode == Constants.RESULT_CODE_EXPERIENCE) {
                 Experience updatedExperience = data.getParcelableExtra("Experience");
                 boolean updatedExperienceLike = data.getBooleanExtra("Experience_LIKE", false);
                 if (updatedExperience != null && updatedExperience.getId() != null) {
@@ -446,7 +447,7 @@ public class SearchFragment extends Fragment {
                 }
                 // Runs for result code 2 even when the returned experience is null or has no id.
                 CustomUtility.updateExploreTime(getChildFragmentManager());
-            } else if (resultCode == 1) {
+            } else if (resultCode == Constants.RESULT_CODE_TAG) {
                 if (data != null) {
                     Tag tag = data.getParcelableExtra("tag");
                     if (filterClickListener != null) {

@@ -15,6 +15,7 @@ import app.cydatec.modules.Experience;
 import app.cydatec.modules.KeyValueObject;
 import app.cydatec.modules.Tag;
 import app.cydatec.modules.responses.MetaError;
+import app.cydatec.utilities.Constants;
 
 import java.util.List;
 
@@ -177,14 +178,14 @@ public class HomeViewModel extends AndroidViewModel {
 	 * from a first-page load.
 	 */
 	public void refreshAllRecentExperiences() {
-		experienceRepository.getAllRecentExperiences(1, allRecentExperiencesLiveData, errorRecentLiveData);
+		experienceRepository.getAllRecentExperiences(Constants.FIRST_PAGE, allRecentExperiencesLiveData, errorRecentLiveData);
 	}
 
 	/**
 	 * Same as the recent refresh: page 1, delivered on the shared recommended streams.
 	 */
 	public void refreshAllRecommendedExperiences() {
-		experienceRepository.getAllRecommendedExperiences(1, allRecommendedExperiencesLiveData,
+		experienceRepository.getAllRecommendedExperiences(Constants.FIRST_PAGE, allRecommendedExperiencesLiveData,
 				errorRecommendedLiveData);
 	}
 }
