@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.cydatec.R;
 import app.cydatec.databinding.FragmentExperienceDescriptionBinding;
+import app.cydatec.utilities.Constants;
 import app.cydatec.views.experienceDetails.listener.BottomSheetScrollListener;
 import app.cydatec.views.experienceDetails.listener.FragmentInteractionListener;
 
@@ -46,13 +47,13 @@ public class ExperienceDescriptionFragment extends Fragment {
             if (getArguments().getString(getString(R.string.experienceFullDescriptionKey)) != null)
                 binding.setExperienceFullDescription(getArguments().getString(getString(R.string.experienceFullDescriptionKey)));
         } else if (listener != null)
-            listener.onCloseFragment(1);
+            listener.onCloseFragment(Constants.SRC_DESCRIPTION_FRAGMENT);
     }
 
     private void initListeners() {
         binding.ivCloseButton.setOnClickListener(v -> {
             if (listener != null)
-                listener.onCloseFragment(1);
+                listener.onCloseFragment(Constants.SRC_DESCRIPTION_FRAGMENT);
         });
     }
 
@@ -70,7 +71,7 @@ public class ExperienceDescriptionFragment extends Fragment {
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN)
                     if (listener != null)
-                        listener.onCloseFragment(1);
+                        listener.onCloseFragment(Constants.SRC_DESCRIPTION_FRAGMENT);
 
                 if ((newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_DRAGGING) && bottomSheetScrollListener != null)
                     bottomSheetScrollListener.onScrolling();

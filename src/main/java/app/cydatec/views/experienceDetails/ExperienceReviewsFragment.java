@@ -20,6 +20,7 @@ import app.cydatec.R;
 import app.cydatec.databinding.FragmentExperienceReviewsBinding;
 import app.cydatec.modules.Experience;
 import app.cydatec.modules.Review;
+import app.cydatec.utilities.Constants;
 import app.cydatec.utilities.CustomUtility;
 import app.cydatec.utilities.EndlessRecyclerViewScrollListener;
 import app.cydatec.utilities.PulseColorAnimator;
@@ -119,7 +120,7 @@ public class ExperienceReviewsFragment extends BaseFragment implements Experienc
                 experienceId = getArguments().getString(getString(R.string.experienceIDKey));
             }else{
                 if(listener != null){
-                    listener.onCloseFragment(3);
+                    listener.onCloseFragment(Constants.SRC_REVIEWS_FRAGMENT);
                 }
             }
 
@@ -144,11 +145,11 @@ public class ExperienceReviewsFragment extends BaseFragment implements Experienc
                 adapter.addReviews(reviews, selectedReviewPosition);
             }else{
                 showProgressBar();
-                viewModel.getExperienceReviews(experienceId, 1L);
+                viewModel.getExperienceReviews(experienceId, Constants.FIRST_PAGE);
             }
         }else{
             if(listener != null){
-                listener.onCloseFragment(3);
+                listener.onCloseFragment(Constants.SRC_REVIEWS_FRAGMENT);
             }
         }
     }
@@ -163,7 +164,7 @@ public class ExperienceReviewsFragment extends BaseFragment implements Experienc
         binding.ivCloseButton.setOnClickListener(v -> {
             if(listener != null){
                 disableViews();
-                listener.onCloseFragment(3);
+                listener.onCloseFragment(Constants.SRC_REVIEWS_FRAGMENT);
             }
         });
 
@@ -203,7 +204,7 @@ public class ExperienceReviewsFragment extends BaseFragment implements Experienc
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if(newState == BottomSheetBehavior.STATE_HIDDEN || newState == BottomSheetBehavior.STATE_COLLAPSED){
                     if(listener != null){
-                        listener.onCloseFragment(3);
+                        listener.onCloseFragment(Constants.SRC_REVIEWS_FRAGMENT);
                     }
                 }
 
@@ -284,7 +285,7 @@ public class ExperienceReviewsFragment extends BaseFragment implements Experienc
                         // Snap preference: -1 aligns the target item with the start
                         @Override
                         protected int getVerticalSnapPreference() {
-                            return -1;
+                            return LinearSmoothScroller.SNAP_TO_START;
                         }
                     };
 

@@ -16,6 +16,7 @@ import app.cydatec.BaseFragment;
 import app.cydatec.R;
 import app.cydatec.databinding.FragmentWriteReviewBinding;
 import app.cydatec.modules.Experience;
+import app.cydatec.utilities.Constants;
 import app.cydatec.utilities.CustomUtility;
 import app.cydatec.utilities.LoggingHelper;
 import app.cydatec.views.experienceDetails.listener.BottomSheetScrollListener;
@@ -106,7 +107,7 @@ public class WriteReviewFragment extends BaseFragment {
             }
         }else{
             if(listener != null){
-                listener.onCloseFragment(2);
+                listener.onCloseFragment(Constants.SRC_WRITE_REVIEW_FRAGMENT);
             }
         }
     }
@@ -119,7 +120,7 @@ public class WriteReviewFragment extends BaseFragment {
         binding.ivCloseButton.setOnClickListener(v -> {
             if(listener != null){
                 disableViews();
-                listener.onCloseFragment(2);
+                listener.onCloseFragment(Constants.SRC_WRITE_REVIEW_FRAGMENT);
             }
         });
 
@@ -144,7 +145,7 @@ public class WriteReviewFragment extends BaseFragment {
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if(newState == BottomSheetBehavior.STATE_HIDDEN || newState == BottomSheetBehavior.STATE_COLLAPSED){
                     if(listener != null){
-                        listener.onCloseFragment(2);
+                        listener.onCloseFragment(Constants.SRC_WRITE_REVIEW_FRAGMENT);
                     }
                 }
 

@@ -32,6 +32,7 @@ import app.cydatec.modules.Tag;
 import app.cydatec.modules.TicketPrice;
 import app.cydatec.modules.WeekDay;
 import app.cydatec.modules.responses.MetaError;
+import app.cydatec.utilities.Constants;
 import app.cydatec.utilities.CustomBottomSheetBehavior;
 import app.cydatec.utilities.CustomUtility;
 import app.cydatec.utilities.LocaleUtility;
@@ -101,7 +102,7 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
 
     private void goFullScreen() {
         // Lay the window out into the display cutout area on devices that have one
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Root window insets are null until the decor view is attached. That is why this runs
             // from onViewAttachedToWindow and not straight from onCreate. Devices without a cutout
             // are left unchanged.
@@ -111,7 +112,7 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 // Clears only the translucent-status bit and keeps every other window flag.
                 layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-                DisplayCutoutHelper.setLayoutInDisplayCutoutMode(layoutParams, 1);
+                DisplayCutoutHelper.setLayoutInDisplayCutoutMode(layoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
                 window.setAttributes(layoutParams);
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_IMMERSIVE
@@ -503,7 +504,7 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
                     // Result code 1 carries the selected tag under "tag". Result code 2, set in
                     // setReturnResults, carries the updated experience, so the caller tells them
                     // apart by code.
-                    setResult(1, intent);
+                    setResult(Constants.RESULT_CODE_TAG, intent);
                     CustomUtility.logToAnalytics(this, "tag_selected_experience_details", "FilterName", tags.get(position).getName());
                 }
                 finish();
@@ -764,7 +765,7 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
             intent.putExtra("ExperiencePosition", experiencePosition);
         }
         intent.putExtra("Experience_LIKE", didLikeExperience);
-        setResult(2, intent);
+        setResult(Constants.RESULT_CODE_EXPERIENCE, intent);
     }
 
     private void showSuccessSubmitReviewDialog() {
@@ -790,7 +791,7 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
 
         // The Handler uses the current thread's looper. The dialog closes 2000 ms after it is
         // shown.
-        new Handler().postDelayed(r, 2000);
+        new Handler().postDelayed(r, Constants.EXPERIENCE_REVIEW_SUCCESS_DIALOG_DISMISS_DELAY);
 
     }
 
@@ -843,7 +844,7 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
         // Only result code 2 from the explore screen carries an updated experience, read from the
         // "Experience" extra. Likes and views are refreshed from it and forwarded to this screen's
         // caller.
-        if (resultCode == 2) {
+        if (resultCode == Constants.RESULT_CODE_EXPERIENCE) {
             experience = data.getParcelableExtra("Experience");
             updateNoOfLikes();
             updateNoOfViews();
@@ -874,12 +875,12 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
     public void onCloseFragment(int fragmentCode) {
         // code 2 is the write-review fragment; 1 and 3 are the other slide-up fragments
         switch (fragmentCode) {
-            case 2:
+            case Constants.SRC_WRITE_REVIEW_FRAGMENT:
                 handleWriteReviewClose();
                 break;
 
-            case 1:
-            case 3:
+            case Constants.SRC_DESCRIPTION_FRAGMENT:
+            case Constants.SRC_REVIEWS_FRAGMENT:
                 getSupportFragmentManager().popBackStack();
                 bottomSheetBehavior.setAllowDragging(true);
                 enableViews();

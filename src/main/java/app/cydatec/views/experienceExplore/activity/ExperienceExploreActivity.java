@@ -33,6 +33,7 @@ import app.cydatec.R;
 import app.cydatec.databinding.ActivityExperienceExploreBinding;
 import app.cydatec.modules.Experience;
 import app.cydatec.utilities.BounceInDownAnimator;
+import app.cydatec.utilities.Constants;
 import app.cydatec.utilities.CustomUtility;
 import app.cydatec.utilities.LocaleUtility;
 import app.cydatec.utilities.PrefManager;
@@ -533,7 +534,7 @@ public class ExperienceExploreActivity extends AudioPlayerActivity implements Kr
                             returnIntent.putExtra("ExperiencePosition", experiencePosition);
                         }
                         // Result code 2 carries the updated experience back to the caller.
-                        setResult(2, returnIntent);
+                        setResult(Constants.RESULT_CODE_EXPERIENCE, returnIntent);
                     }
                 });
     }
@@ -663,7 +664,7 @@ public class ExperienceExploreActivity extends AudioPlayerActivity implements Kr
             returnIntent.putExtra("ExperiencePosition", experiencePosition);
         }
         returnIntent.putExtra("Experience_LIKE", didLikeExperience);
-        setResult(2, returnIntent);
+        setResult(Constants.RESULT_CODE_EXPERIENCE, returnIntent);
     }
 
     private void shareExperience() {
