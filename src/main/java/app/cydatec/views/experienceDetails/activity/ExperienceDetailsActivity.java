@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.transition.Fade;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -31,7 +30,6 @@ import app.cydatec.modules.Review;
 import app.cydatec.modules.Tag;
 import app.cydatec.modules.TicketPrice;
 import app.cydatec.modules.WeekDay;
-import app.cydatec.modules.responses.MetaError;
 import app.cydatec.utilities.Constants;
 import app.cydatec.utilities.CustomBottomSheetBehavior;
 import app.cydatec.utilities.CustomUtility;
@@ -500,7 +498,7 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
                 // when the check fails, so the screen closes with no tag result set.
                 if (tags.size() > position && tags.get(position) != null) {
                     Intent intent = new Intent();
-                    intent.putExtra("tag", (Parcelable) tags.get(position));
+                    intent.putExtra("tag", tags.get(position));
                     // Result code 1 carries the selected tag under "tag". Result code 2, set in
                     // setReturnResults, carries the updated experience, so the caller tells them
                     // apart by code.
@@ -629,15 +627,15 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
         // The second element of the pair is the new like count from the server.
         viewModel.getLikeExperienceLiveData().observe(this, pair -> {
             if (pair != null) {
-                saveLikedExperience((Integer) pair.second);
+                saveLikedExperience(pair.second);
             }
         });
 
         viewModel.getErrorLikeExperienceLiveData().observe(this, pair -> {
             // Errors without a message are ignored, so the heart stays filled and the button stays
             // disabled.
-            if (pair != null && pair.second != null && ((MetaError) pair.second).getMessage() != null) {
-                Toast.makeText(this, ((MetaError) pair.second).getMessage(), Toast.LENGTH_SHORT).show();
+            if (pair != null && pair.second != null && pair.second.getMessage() != null) {
+                Toast.makeText(this, pair.second.getMessage(), Toast.LENGTH_SHORT).show();
                 binding.ivExperienceDetailsLikeImage.setImageResource(R.drawable.ic_like_outline);
                 binding.ivExperienceDetailsLikeImage.setEnabled(true);
             }
@@ -734,7 +732,7 @@ public class ExperienceDetailsActivity extends ClickEventsHandlerActivity implem
         // The stored set is copied into a new HashSet and the copy is written back, so the set
         // returned by the preference store is never changed in place. Liking the same id twice
         // leaves a single entry.
-        Set savedLikes = (Set) PrefManager.getInstance().getPref(PrefManager.Preference.LIKED_EXPERIENCES, Set.class);
+        Set savedLikes = PrefManager.getInstance().getPref(PrefManager.Preference.LIKED_EXPERIENCES, Set.class);
         Set<String> list;
         if (savedLikes == null) {
             list = new HashSet<>();
