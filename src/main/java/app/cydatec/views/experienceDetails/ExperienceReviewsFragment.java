@@ -327,15 +327,15 @@ public class ExperienceReviewsFragment extends BaseFragment implements Experienc
                 super.onScrolled(recyclerView, dx, dy);
                 if (recyclerView.getLayoutManager() == null) return;
                 int firstCompletelyVisibleItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-                int lastFirstVisibleItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                int lastVisibleItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                 // The target is not past the last visible item yet, so the smooth scroll is
                 // restarted toward it.
-                if (lastFirstVisibleItemPosition <= selectedReviewPosition) {
+                if (lastVisibleItemPosition <= selectedReviewPosition) {
                     scrollToPositionIn(recyclerView, selectedReviewPosition);
                 }
 
-                if (firstCompletelyVisibleItemPosition <= selectedReviewPosition && lastFirstVisibleItemPosition >= selectedReviewPosition) {
+                if (firstCompletelyVisibleItemPosition <= selectedReviewPosition && lastVisibleItemPosition >= selectedReviewPosition) {
                     final RecyclerView.ViewHolder viewHolderForLayoutPosition = binding.rvReviewsList.findViewHolderForLayoutPosition(selectedReviewPosition);
                     // The holder can be null before layout catches up. The listener stays attached
                     // and retries on the next scroll event.

@@ -134,10 +134,10 @@ public class ExperienceDetailsReviewListAdapter extends RecyclerView.Adapter<Exp
             // called only one time to avoid recalculate every time
             DisplayMetrics displayMetrics = new DisplayMetrics();
             ((Activity) (context)).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            float dpWidth = displayMetrics.density;
+            float density = displayMetrics.density;
             // Subtracts a 16dp margin on each side, then takes 90%. For example, 1080px at density
             // 3 gives (1080 - 48*2) * 9 / 10 = 885px.
-            holderWidth = (displayMetrics.widthPixels - ((int) Math.ceil(16 * dpWidth)) * 2) * 9 / 10;
+            holderWidth = (displayMetrics.widthPixels - ((int) Math.ceil(16 * density)) * 2) * 9 / 10;
         }
         holder.itemView.getLayoutParams().width = holderWidth;
     }

@@ -40,8 +40,8 @@ public class WriteReviewViewModel extends AndroidViewModel {
     /**
      * Arguments pass through unchanged; rating gets no range check here.
      */
-    public void submitExperienceReview(String id, String title,String comment,int rating,String details) {
-        repository.submitExperienceReview(id,title,comment,rating,details, experienceReviewLiveData, errorExperienceReviewLiveData);
+    public void submitExperienceReview(String name, String email,String comment,int rating,String experienceId) {
+        repository.submitExperienceReview(name,email,comment,rating,experienceId, experienceReviewLiveData, errorExperienceReviewLiveData);
     }
 
 }
