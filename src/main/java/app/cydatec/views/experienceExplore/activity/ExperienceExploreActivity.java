@@ -524,11 +524,11 @@ public class ExperienceExploreActivity extends AudioPlayerActivity implements Kr
 
         viewModel
                 .viewExperience(experience.getId())
-                .observe(this, integer -> {
+                .observe(this, viewsNo -> {
                     // Only a real view count updates the experience. null, -1 and 0 leave the
                     // result untouched.
-                    if (integer != null && integer != -1 && integer != 0) {
-                        experience.setViewsNo(integer);
+                    if (viewsNo != null && viewsNo != -1 && viewsNo != 0) {
+                        experience.setViewsNo(viewsNo);
                         returnIntent.putExtra("Experience", experience);
                         if (experiencePosition != -1) {
                             returnIntent.putExtra("ExperiencePosition", experiencePosition);

@@ -34,9 +34,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity
         // The header map is passed only to the initial loadUrl, so pages reached by following
         // links inside the WebView are requested without it.
         String lang = PrefManager.getInstance().getPref(PrefManager.Preference.SELECTED_LOCALE).toString();
-        Map<String, String> challengeRequestHeaders = new HashMap<>();
-        challengeRequestHeaders.put("lang", lang);
-        return challengeRequestHeaders;
+        Map<String, String> requestHeaders = new HashMap<>();
+        requestHeaders.put("lang", lang);
+        return requestHeaders;
     }
 
     private void init() {

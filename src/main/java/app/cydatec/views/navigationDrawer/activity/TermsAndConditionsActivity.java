@@ -36,11 +36,11 @@ public class TermsAndConditionsActivity extends AppCompatActivity
         // first request made by loadUrl carries it.
         String lang = PrefManager.getInstance().getPref(PrefManager.Preference.SELECTED_LOCALE).toString();
 
-        Map<String, String> challengeRequestHeaders = new HashMap<>();
+        Map<String, String> requestHeaders = new HashMap<>();
 
-        challengeRequestHeaders.put("lang", lang);
+        requestHeaders.put("lang", lang);
 
-        return challengeRequestHeaders;
+        return requestHeaders;
 
     }
 
