@@ -44,7 +44,7 @@ public interface ApiService {
   Call<MainApiResponse<List<Tag>>> getAllTags();
 
   @GET("cities")
-  Call<MainApiResponse<List<City>>> getAllcities();
+  Call<MainApiResponse<List<City>>> getAllCities();
 
   /**
    * The filter is part of the literal path and is sent as a query string.
@@ -72,7 +72,7 @@ public interface ApiService {
   Call<MainApiResponse<Integer>> getResultsCount(
       @Query(value = "filter[cities]") String cityId,
       @Query(value = "filter[tags]") String tagId,
-      @Query(value = "filter[recommended]") String is_recommended
+      @Query(value = "filter[recommended]") String isRecommended
   );
 
   @GET("experiences?filter[popular]=true")
@@ -130,7 +130,7 @@ public interface ApiService {
    * The trailing slash is kept in the request path.
    */
   @POST("views/{experienceid}/")
-  public Call<MainApiResponse<Integer>> ViewExperience(
+  public Call<MainApiResponse<Integer>> viewExperience(
       @Path("experienceid") String experienceId);
 
   @GET

@@ -37,7 +37,7 @@ import timber.log.Timber;
 public class CertificatePinnerHelper {
 
 
-  public static boolean sslDisabledDinamically = false;
+  public static boolean sslDisabledDynamically = false;
 
   /**
    * Pin format is "sha256/" plus base64 of SHA-256 over the encoded public key. 32 digest bytes
@@ -60,7 +60,7 @@ public class CertificatePinnerHelper {
 
   public static CertificatePinner getCertificatePinner() {
     String domain = Uri.parse("https://api.example/").getHost();
-    String hash = (String) PrefManager.getInstance()
+    String hash = PrefManager.getInstance()
         .getPref(PrefManager.Preference.HASH, String.class);
     Timber.i("Domain HASH : " + hash);
     CertificatePinner.Builder certificatePinnerBuilder = new CertificatePinner.Builder();

@@ -50,7 +50,7 @@ public abstract class MyCallback<T> implements Callback<T> {
       return;
     }
     toSendMessageFlag = true;
-    LoggingHelper.logURl(call);
+    LoggingHelper.logUrl(call);
     // A case-insensitive "timeout", "ssl" or "cert" in the message triggers a retry. A clone is
     // needed because a Call runs only once.
     if ((t.getMessage().toLowerCase().contains("timeout") || t
@@ -71,7 +71,7 @@ public abstract class MyCallback<T> implements Callback<T> {
 
   @Override
   public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
-    LoggingHelper.logURl(call);
+    LoggingHelper.logUrl(call);
     if (response.body() != null) {
       LoggingHelper.logString(response.body().toString());
     }

@@ -61,10 +61,10 @@ public class LoggingHelper {
         }
     }
 
-    public static void logString(String serverError) {
+    public static void logString(String message) {
         if (BaseApplication.isRelease()) {
             try {
-                Sentry.addBreadcrumb(new Breadcrumb(serverError));
+                Sentry.addBreadcrumb(new Breadcrumb(message));
             } catch (Exception e1) {
                 // logging failures are ignored
             }
@@ -74,7 +74,7 @@ public class LoggingHelper {
     /**
      * Only the request URL is recorded, not headers or body.
      */
-    public static void logURl(Call call) {
+    public static void logUrl(Call call) {
         logString(call.request().url().toString());
     }
 

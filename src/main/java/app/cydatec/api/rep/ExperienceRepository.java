@@ -252,25 +252,25 @@ public class ExperienceRepository extends ApiRepositoryNetwork {
     }
 
     /**
-     * Each tag and category is followed by one space, so ["a", "b"] is sent as "a b " with the
-     * trailing space kept. A null or empty list is sent as "". query and sortKey go through
+     * Each tag and city is followed by one space, so ["a", "b"] is sent as "a b " with the
+     * trailing space kept. A null or empty list is sent as "". query and isRecommended go through
      * unchanged.
      */
-    public void searchExperiences(String query, ArrayList<String> tags, ArrayList<String> categories, String sortKey, MutableLiveData<List<Experience>> experiencesSearchLiveData, MutableLiveData<MetaError> errorExperiencesSearchLiveData) {
+    public void searchExperiences(String query, ArrayList<String> tags, ArrayList<String> cities, String isRecommended, MutableLiveData<List<Experience>> experiencesSearchLiveData, MutableLiveData<MetaError> errorExperiencesSearchLiveData) {
         StringBuilder tagsBuilder = new StringBuilder();
-        StringBuilder categoriesBuilder = new StringBuilder();
+        StringBuilder citiesBuilder = new StringBuilder();
 
-        // Tags and categories are sent as strings with each value followed by a space
-        if(categories!=null && categories.size()>0) {
-            for (String category : categories) {
-                categoriesBuilder
-                        .append(category)
+        // Tags and cities are sent as strings with each value followed by a space
+        if(cities!=null && cities.size()>0) {
+            for (String city : cities) {
+                citiesBuilder
+                        .append(city)
                         .append(" ");
             }
         }else{
             // Appending "" leaves the builder empty, so the parameter is an empty string and never
             // null.
-            categoriesBuilder
+            citiesBuilder
                     .append("");
         }
 
@@ -284,7 +284,7 @@ public class ExperienceRepository extends ApiRepositoryNetwork {
             tagsBuilder.append("");
         }
 
-        apiService.searchExperiences(query, tagsBuilder.toString(), categoriesBuilder.toString(), sortKey)
+        apiService.searchExperiences(query, tagsBuilder.toString(), citiesBuilder.toString(), isRecommended)
                 .enqueue(new MyCallback<MainApiResponse<List<Experience>>>() {
                     @Override
                     public void onFailure(Call<MainApiResponse<List<Experience>>> call, Throwable t) {
@@ -311,8 +311,8 @@ public class ExperienceRepository extends ApiRepositoryNetwork {
      * The rating is forwarded as given, with no range check made here. On success the LiveData
      * receives the Review from the reply.
      */
-    public void submitExperienceReview(String idExperience, String userName, String userEmail, int experienceRateNumber, String userMessage, final MutableLiveData<Review> experiencesReviewLiveData, final MutableLiveData<MetaError> errorExperiencesReviewLiveData) {
-        apiService.submitExperienceReview(idExperience, userName, userEmail, experienceRateNumber, userMessage)
+    public void submitExperienceReview(String userName, String userEmail, String userMessage, int experienceRateNumber, String idExperience, final MutableLiveData<Review> experiencesReviewLiveData, final MutableLiveData<MetaError> errorExperiencesReviewLiveData) {
+        apiService.submitExperienceReview(userName, userEmail, userMessage, experienceRateNumber, idExperience)
                 .enqueue(new MyCallback<MainApiResponse<Review>>() {
                     @Override
                     public void onFailure(Call<MainApiResponse<Review>> call, Throwable t) {
@@ -340,7 +340,7 @@ public class ExperienceRepository extends ApiRepositoryNetwork {
      * posted as null.
      */
     public void viewExperience(String idExperience, final MutableLiveData<Integer> experiencesViewsLiveData, final MutableLiveData<MetaError> errorExperiencesViewsLiveData) {
-        apiService.ViewExperience(idExperience)
+        apiService.viewExperience(idExperience)
                 .enqueue(new MyCallback<MainApiResponse<Integer>>() {
                     @Override
                     public void onFailure(Call<MainApiResponse<Integer>> call, Throwable t) {

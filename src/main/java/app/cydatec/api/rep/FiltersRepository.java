@@ -35,7 +35,7 @@ public class FiltersRepository extends ApiRepositoryNetwork {
      * errorLiveData instead.
      */
     public void getAllCities(final MutableLiveData<List<City>> cities, final MutableLiveData<MetaError> errorLiveData) {
-        apiService.getAllcities().enqueue(new MyCallback<MainApiResponse<List<City>>>() {
+        apiService.getAllCities().enqueue(new MyCallback<MainApiResponse<List<City>>>() {
             @Override
             public void onFailure(Call<MainApiResponse<List<City>>> call, Throwable t) {
                 super.onFailure(call, t);
@@ -85,10 +85,18 @@ public class FiltersRepository extends ApiRepositoryNetwork {
     }
 
     /**
-     * Tags and services are each sent as one space-separated string with a trailing space, e.g.
-     * ["a","b"] -> "a b ". A null or empty list sends "". cityId is passed through unchanged.
+     * Cities and tags are each sent as one space-separated string with a trailing space, e.g.
+     * ["a","b"] -> "a b ". A null or empty list sends "". isRecommended is passed as it is.
      */
-    public void getResultsCount(ArrayList<String> tags, ArrayList<String> services, String cityId, final MutableLiveData<Integer> resultsCount, final MutableLiveData<MetaError> errorLiveData) {
+    public void getResultsCount(ArrayList<String> cities, ArrayList<String> tags, String isRecommended, final MutableLiveData<Integer> resultsCount, final MutableLiveData<MetaError> errorLiveData) {
+        StringBuilder cityValues = new StringBuilder();
+        if (cities != null && cities.size() > 0) {
+            for (String city : cities) {
+                cityValues.append(city).append(" ");
+            }
+        } else {
+            cityValues.append("");
+        }
         StringBuilder tagValues = new StringBuilder();
         if (tags != null && tags.size() > 0) {
             for (String tag : tags) {
@@ -97,18 +105,10 @@ public class FiltersRepository extends ApiRepositoryNetwork {
         } else {
             tagValues.append("");
         }
-        StringBuilder servicesValues = new StringBuilder();
-        if (services != null && services.size() > 0) {
-            for (String service : services) {
-                servicesValues.append(service).append(" ");
-            }
-        } else {
-            servicesValues.append("");
-        }
         // The count endpoint gets both joined strings, so the server sees one value per filter
         // kind rather than repeated parameters.
         final int request = ++resultsCountRequests;
-        apiService.getResultsCount(tagValues.toString(), servicesValues.toString(), cityId).enqueue(new MyCallback<MainApiResponse<Integer>>() {
+        apiService.getResultsCount(cityValues.toString(), tagValues.toString(), isRecommended).enqueue(new MyCallback<MainApiResponse<Integer>>() {
             @Override
             public void onFailure(Call<MainApiResponse<Integer>> call, Throwable t) {
                 super.onFailure(call, t);

@@ -20,10 +20,9 @@ public class UserRepository extends ApiRepositoryNetwork {
     }
 
     /**
-     * Loads the supported languages into experiencesList, a name kept as it stands. Errors go to
-     * errorLiveData.
+     * Loads the supported languages into languages. Errors go to errorLiveData.
      */
-    public void getSupportedLanguage(final MutableLiveData<List<KeyValueObject>> experiencesList
+    public void getSupportedLanguage(final MutableLiveData<List<KeyValueObject>> languages
             , final MutableLiveData<MetaError> errorLiveData) {
         apiService.getSupportedLanguages().enqueue(new MyCallback<MainApiResponse<List<KeyValueObject>>>() {
             @Override
@@ -45,7 +44,7 @@ public class UserRepository extends ApiRepositoryNetwork {
                 // Only a non-empty list is posted. An empty or missing list leaves the LiveData's
                 // previous value, so observers see no change.
                 if (response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
-                    experiencesList.setValue(response.body().getData());
+                    languages.setValue(response.body().getData());
                 }
 
             }

@@ -41,7 +41,7 @@ public abstract class RequestCallback<T> implements Callback<T> {
     }
 
     private void logData(Call call, Response response) {
-        LoggingHelper.logURl(call);
+        LoggingHelper.logUrl(call);
         if (response.body() != null) {
             LoggingHelper.logString(response.body().toString());
         }
@@ -67,15 +67,15 @@ public abstract class RequestCallback<T> implements Callback<T> {
 
     private void returnData(Response response) {
         if (response.isSuccessful() && response.body() != null) {
-            MainApiResponse MainApiResponse = (MainApiResponse) response.body();
+            MainApiResponse mainApiResponse = (MainApiResponse) response.body();
             if (type != null) {
                 // Gson parses the data's JSON text, e.g. a JsonObject's toString(), into the
                 // subclass type.
-                Object object = fromJSonList(MainApiResponse.getData().toString(),
+                Object object = fromJSonList(mainApiResponse.getData().toString(),
                         type);
-                MainApiResponse = new MainApiResponse(CallStatusHandler.Status.SUCCESS, object);
-            } else MainApiResponse.setCallStatus(CallStatusHandler.Status.SUCCESS);
-            liveData.setValue((T) MainApiResponse);
+                mainApiResponse = new MainApiResponse(CallStatusHandler.Status.SUCCESS, object);
+            } else mainApiResponse.setCallStatus(CallStatusHandler.Status.SUCCESS);
+            liveData.setValue((T) mainApiResponse);
         } else {
             liveData.setValue((T) new MainApiResponse(CallStatusHandler.Status.FAILURE,
                     ErrorUtils.parseError(response.errorBody())));
@@ -93,7 +93,7 @@ public abstract class RequestCallback<T> implements Callback<T> {
                 t.getMessage()));
         // A failure without a message is not retried.
         if (null == t.getMessage()) return;
-        LoggingHelper.logURl(call);
+        LoggingHelper.logUrl(call);
         // The message is lowercased so "SSL" or "Timeout" still match.
         retryAndLog(t.getMessage().toLowerCase(), call);
     }

@@ -19,17 +19,17 @@ public abstract class SimpleApiResource<T> {
     protected ApiService apiService;
 
     /**
-     * @param object1 object1 that you want to send in the body of the request Usually leave it null
+     * @param body    object that you want to send in the body of the request Usually leave it null
      *                and we will pass the current ApiResource object on which you called the create
      *                method
      * @return LiveData containing the MainApiResponse result that possibly {@code T}
      */
-    public LiveData<MainApiResponse> create(Object object1) {
+    public LiveData<MainApiResponse> create(Object body) {
         // The empty braces make an anonymous subclass, because RequestCallback is abstract.
         RequestCallback<MainApiResponse> requestCallback = new RequestCallback<MainApiResponse>() {
         };
         // A null argument sends this resource itself as the body.
-        apiService.create(url, object1 == null ? this : object1).enqueue(requestCallback);
+        apiService.create(url, body == null ? this : body).enqueue(requestCallback);
         return requestCallback.getLiveData();
     }
 
@@ -75,16 +75,16 @@ public abstract class SimpleApiResource<T> {
     }
 
     /**
-     * @param object1 object1 that you want to send in the body of the request Usually leave it null
+     * @param body    object that you want to send in the body of the request Usually leave it null
      *                and we will pass the current ApiResource object on which you called the update
      *                method
      * @return LiveData containing the MainApiResponse result that possibly {@code T}
      */
-    public LiveData<MainApiResponse> update(Object object1) {
+    public LiveData<MainApiResponse> update(Object body) {
         RequestCallback<MainApiResponse> cb = new RequestCallback<MainApiResponse>() {
         };
         // As with create, a null argument sends this resource itself.
-        apiService.update(url, object1 == null ? this : object1).enqueue(cb);
+        apiService.update(url, body == null ? this : body).enqueue(cb);
         return cb.getLiveData();
     }
 }
