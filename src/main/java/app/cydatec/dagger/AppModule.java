@@ -72,7 +72,7 @@ public class AppModule {
     @Provides
     @Singleton
     public static Interceptor provideCacheInterceptor() {
-        return (Interceptor) chain -> {
+        return chain -> {
 
             Response response = chain.proceed(chain.request());
 
@@ -94,7 +94,7 @@ public class AppModule {
     @Provides
     @Singleton
     public static Interceptor provideOfflineCacheInterceptor() {
-        return (Interceptor) chain -> {
+        return chain -> {
             Request request = chain.request();
 
             if (!Utility.isDataConnectionAvailable(BaseApplication.getmInstance())) {
@@ -130,8 +130,7 @@ public class AppModule {
      */
     @Provides
     public Dispatcher providesDispatcher() {
-        Dispatcher dispatcher = new Dispatcher();
-        return dispatcher;
+        return new Dispatcher();
     }
 
     /**
@@ -156,7 +155,7 @@ public class AppModule {
      * builder is made, so a token saved later reaches only clients built after that.
      */
     @Provides
-    public OkHttpClient.Builder okHttpClient(AccessToken accesToken, Cache cache, PrefManager prefManager, HttpLoggingInterceptor httpLoggingInterceptor, Dispatcher dispatcher) {
+    public OkHttpClient.Builder okHttpClient(AccessToken accessToken, Cache cache, PrefManager prefManager, HttpLoggingInterceptor httpLoggingInterceptor, Dispatcher dispatcher) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Added first among the application interceptors, so these headers are in place before
@@ -177,11 +176,11 @@ public class AppModule {
 
             requestBuilder.addHeader("Connection", "close");
             requestBuilder.addHeader("Cache-Control", "no-cache");
-            requestBuilder.addHeader("User-Agent", "Android/25103012");
+            requestBuilder.addHeader("User-Agent", "Android/" + BuildConfig.VERSION_CODE);
 
             // Without a token value the request goes out with no Authorization header.
-            if (accesToken != null && accesToken.getAccessToken() != null) {
-                requestBuilder.addHeader("Authorization", "Bearer " + accesToken.getAccessToken());
+            if (accessToken != null && accessToken.getAccessToken() != null) {
+                requestBuilder.addHeader("Authorization", "Bearer " + accessToken.getAccessToken());
                 Timber.i("Dagger auth added");
             }
 

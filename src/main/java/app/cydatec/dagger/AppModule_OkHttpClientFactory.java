@@ -81,11 +81,11 @@ public final class AppModule_OkHttpClientFactory implements Factory<OkHttpClient
    */
   public static OkHttpClient.Builder proxyOkHttpClient(
       AppModule instance,
-      AccessToken accesToken,
+      AccessToken accessToken,
       Cache cache,
       PrefManager prefManager,
       HttpLoggingInterceptor httpLoggingInterceptor,
       Dispatcher dispatcher) {
-    return Preconditions.checkNotNull(instance.okHttpClient(accesToken, cache, prefManager, httpLoggingInterceptor, dispatcher), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.okHttpClient(accessToken, cache, prefManager, httpLoggingInterceptor, dispatcher), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
