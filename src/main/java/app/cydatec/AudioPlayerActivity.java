@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.cydatec.modules.Experience;
+import app.cydatec.utilities.Constants;
 import app.cydatec.utilities.CustomUtility;
 import app.cydatec.views.experienceDetails.activity.ExperienceDetailsActivity;
 import app.cydatec.views.experienceExplore.activity.ExperienceExploreActivity;
@@ -143,9 +144,9 @@ public abstract class AudioPlayerActivity extends AppCompatActivity {
             return;
         }
         if (this instanceof ExperienceDetailsActivity) {
-            CustomUtility.logToAnalytics(this, "audio_ended_detail", experience);
+            CustomUtility.logToAnalytics(this, Constants.AUDIO_TOUR_ENDED_IN_DETAILS_EVENT, experience);
         } else if (this instanceof ExperienceExploreActivity) {
-            CustomUtility.logToAnalytics(this, "audio_ended_explore", experience);
+            CustomUtility.logToAnalytics(this, Constants.AUDIO_TOUR_ENDED_IN_EXPLORE_EVENT, experience);
         }
     }
 
@@ -160,9 +161,9 @@ public abstract class AudioPlayerActivity extends AppCompatActivity {
             return;
         }
         if (this instanceof ExperienceDetailsActivity) {
-            CustomUtility.logToAnalytics(this, "audio_played_detail", experience);
+            CustomUtility.logToAnalytics(this, Constants.AUDIO_TOUR_PLAYED_IN_DETAILS_EVENT, experience);
         } else if (this instanceof ExperienceExploreActivity) {
-            CustomUtility.logToAnalytics(this, "audio_played_explore", experience);
+            CustomUtility.logToAnalytics(this, Constants.AUDIO_TOUR_PLAYED_IN_EXPLORE_EVENT, experience);
         }
     }
 

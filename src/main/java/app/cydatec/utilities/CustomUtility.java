@@ -88,10 +88,10 @@ public class CustomUtility {
     public static void logToAnalytics(Activity activity, String eventName,
                                       Experience experience) {
         Bundle bundle = new Bundle();
-        bundle.putString("Activity", activity.getClass().getSimpleName());
+        bundle.putString(Constants.ACTIVITY_NAME_PARAMETER, activity.getClass().getSimpleName());
         if (experience != null) {
-            bundle.putString("experience_id", experience.getId());
-            bundle.putString("experience_title", experience.getTitle());
+            bundle.putString(Constants.EXPERIENCE_ID_PARAMETER, experience.getId());
+            bundle.putString(Constants.EXPERIENCE_TITLE_PARAMETER, experience.getTitle());
         }
         logToAnalytics(activity, eventName, bundle);
     }
@@ -103,7 +103,7 @@ public class CustomUtility {
     public static void logToAnalytics(Activity activity, String eventName, String key,
                                       String value) {
         Bundle bundle = new Bundle();
-        bundle.putString("Activity", activity.getClass().getSimpleName());
+        bundle.putString(Constants.ACTIVITY_NAME_PARAMETER, activity.getClass().getSimpleName());
         if (key != null && value != null)
             bundle.putString(key, value);
 
@@ -116,7 +116,6 @@ public class CustomUtility {
      * names mapped to a token.
      */
     private static void logToAnalytics(Activity activity, String eventName, Bundle bundle) {
-        BaseApplication.getmInstance();
         BaseApplication.getmFirebaseAnalytics().logEvent(eventName, bundle);
         AppEventsLogger logger = AppEventsLogger.newLogger(activity);
         logger.logEvent(eventName, bundle);
@@ -140,41 +139,41 @@ public class CustomUtility {
      */
     private static String getAdjustEventToken(String eventName) {
         switch (eventName) {
-            case "app_rate_popup_view":
+            case Constants.IN_APP_RATING_DIALOG_EVENT:
                 return Constants.EventToken.inAppRate.getValue();
-            case "in_app_rating":
+            case Constants.IN_APP_RATING_EVENT:
                 return Constants.EventToken.inAppRating.getValue();
-            case "contact_us":
+            case Constants.OPEN_CONTACT_US_EVENT:
                 return Constants.EventToken.contactUs.getValue();
-            case "go_to_maps":
+            case Constants.OPEN_MAPS_EVENT:
                 return Constants.EventToken.goToMaps.getValue();
-            case "view_us_on_facebook":
+            case Constants.OPEN_FACEBOOK_LINK_EVENT:
                 return Constants.EventToken.viewUsOnFacebook.getValue();
-            case "view_us_on_youtube":
+            case Constants.OPEN_YOUTUBE_LINK_EVENT:
                 return Constants.EventToken.viewUsOnYoutube.getValue();
-            case "view_us_on_website":
+            case Constants.OPEN_WEB_LINK_EVENT:
                 return Constants.EventToken.viewUsOnWebsite.getValue();
-            case "privacy_and_policy":
+            case Constants.OPEN_PRIVACY_EVENT:
                 return Constants.EventToken.privacypolicy.getValue();
-            case "about_us":
+            case Constants.OPEN_ABOUT_US_EVENT:
                 return Constants.EventToken.aboutUs.getValue();
-            case "filter":
+            case Constants.FILTER_EXPERIENCE_EVENT:
                 return Constants.EventToken.filter.getValue();
-            case "share":
+            case Constants.SHARE_EXPERIENCE_EVENT:
                 return Constants.EventToken.share.getValue();
-            case "top_city_selected":
+            case Constants.TOP_CITY_SELECT_EVENT:
                 return Constants.EventToken.topCitySelected.getValue();
-            case "top_tag_selected":
+            case Constants.TOP_TAG_SELECT_EVENT:
                 return Constants.EventToken.topTagSelected.getValue();
-            case "tag_selected_experience_details":
+            case Constants.CLICK_EXPERIENCE_TAG_EVENT:
                 return Constants.EventToken.tagSelectedExperienceDetails.getValue();
-            case "search":
+            case Constants.SEARCH_EXPERIENCE_EVENT:
                 return Constants.EventToken.search.getValue();
-            case "experience_details":
+            case Constants.OPEN_EXPERIENCE_DETAILS_EVENT:
                 return Constants.EventToken.exploringExperienceDetails.getValue();
-            case "terms_and_conditions":
+            case Constants.OPEN_TERMS_EVENT:
                 return Constants.EventToken.termsConditions.getValue();
-            case "exploring_experience":
+            case Constants.OPEN_EXPERIENCE_EXPLORE_EVENT:
                 return Constants.EventToken.experienceExplore.getValue();
             default:
                 return null;
@@ -245,29 +244,30 @@ public class CustomUtility {
 
         // The stored start time must be a Long; any other stored type throws ClassCastException
         // here.
-        long pref = (long) PrefManager.getInstance().getPref(PrefManager.Preference.START_EXPERIENCE_EXPLORE_TIME, Long.class);
+        long startTime = PrefManager.getInstance().getPref(PrefManager.Preference.START_EXPERIENCE_EXPLORE_TIME, Long.class);
         PrefManager.getInstance().delPref(PrefManager.Preference.START_EXPERIENCE_EXPLORE_TIME);
 
-        long timePassedInseconds = TimeUnit.MILLISECONDS.toSeconds(Calendar.getInstance().getTimeInMillis() - pref);
-        Timber.d("Time spent: %s", timePassedInseconds);
+        long timePassedInSeconds = TimeUnit.MILLISECONDS.toSeconds(Calendar.getInstance().getTimeInMillis() - startTime);
+        Timber.d("Time spent: %s", timePassedInSeconds);
 
-        if (timePassedInseconds >= 30) {
-            int numberOfexplores = 0;
+        if (timePassedInSeconds >= Constants.EXPERIENCE_EXPLORE_MIN_DURATION) {
+            int numberOfExplores = 0;
             Object numOfPref = PrefManager.getInstance().getPref(PrefManager.Preference.NUMBER_OF_EXPERIENCE_EXPLORE);
             if (numOfPref != null) {
-                numberOfexplores = (int) PrefManager.getInstance().getPref(PrefManager.Preference.NUMBER_OF_EXPERIENCE_EXPLORE, Integer.class);
+                numberOfExplores = PrefManager.getInstance().getPref(PrefManager.Preference.NUMBER_OF_EXPERIENCE_EXPLORE, Integer.class);
             }
             // A missing counter starts at 0, so the first qualifying visit stores 1.
-            numberOfexplores++;
+            numberOfExplores++;
 
-            PrefManager.getInstance().setPref(PrefManager.Preference.NUMBER_OF_EXPERIENCE_EXPLORE, numberOfexplores);
-            Timber.d("Number of times: %s", numberOfexplores);
+            PrefManager.getInstance().setPref(PrefManager.Preference.NUMBER_OF_EXPERIENCE_EXPLORE, numberOfExplores);
+            Timber.d("Number of times: %s", numberOfExplores);
 
             // The prompt shows on the 5th, 20th and 50th counted visits only. The counter keeps
             // growing past 50 without further prompts.
-            if (numberOfexplores == 5 || numberOfexplores == 20 || numberOfexplores == 50) {
+            if (numberOfExplores == Constants.RATE_APP_FIRST_CHECKPOINT || numberOfExplores == Constants.RATE_APP_SECOND_CHECKPOINT
+                    || numberOfExplores == Constants.RATE_APP_THIRD_CHECKPOINT) {
                 RateAppDialog dialog = new RateAppDialog();
-                dialog.show(fragmentManager, "RateFragment");
+                dialog.show(fragmentManager, Constants.RATING_FRAGMENT_TAG);
             }
         }
     }
