@@ -11,6 +11,7 @@ import app.cydatec.utilities.CustomUtility;
 import app.cydatec.views.experienceDetails.activity.ExperienceDetailsActivity;
 import app.cydatec.views.experienceExplore.activity.ExperienceExploreActivity;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -56,8 +57,8 @@ public abstract class AudioPlayerActivity extends AppCompatActivity {
         exoPlayer = new SimpleExoPlayer.Builder(this).build();
 
         final AudioAttributes audioAttributes = new AudioAttributes.Builder()
-                .setUsage(1)
-                .setContentType(3)
+                .setUsage(C.USAGE_MEDIA)
+                .setContentType(C.CONTENT_TYPE_MOVIE)
                 .build();
 
         // The true argument lets the player handle audio focus itself.

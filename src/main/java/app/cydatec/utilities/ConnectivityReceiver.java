@@ -17,10 +17,10 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     /**
      * Holds null until the first broadcast arrives.
      */
-    public MutableLiveData<Boolean> isConnectedLiveDate = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isConnectedLiveData = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> getIsConnectedLiveDate() {
-        return isConnectedLiveDate;
+    public MutableLiveData<Boolean> getIsConnectedLiveData() {
+        return isConnectedLiveData;
     }
 
     /**
@@ -41,7 +41,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         Timber.i("is connected "+isConnected);
         // setValue must run on the main thread. onReceive runs there unless the receiver was
         // registered with another handler.
-        isConnectedLiveDate.setValue(isConnected);
+        isConnectedLiveData.setValue(isConnected);
         wasNotConnected = !isConnected;
     }
 

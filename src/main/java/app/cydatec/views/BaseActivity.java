@@ -1,6 +1,7 @@
 package app.cydatec.views;
 
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public abstract class BaseActivity extends InAppUpdatesActivity {
         // The observer is tied to this activity's lifecycle. "Connected" is shown only after an
         // earlier disconnect. A disconnect shows an indefinite bar that stays until another
         // snackbar replaces it.
-        connectivityReceiver.getIsConnectedLiveDate().observe(this, isConnected -> {
+        connectivityReceiver.getIsConnectedLiveData().observe(this, isConnected -> {
             if (isConnected && connectivityReceiver.wasNotConnected()) {
                 showConnectionSnackBar(getBinding(), getString(R.string.connected), Snackbar.LENGTH_SHORT);
             } else if (!isConnected) {
@@ -54,7 +55,7 @@ public abstract class BaseActivity extends InAppUpdatesActivity {
     protected void onResume() {
         super.onResume();
         Timber.i("onResume");
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(connectivityReceiver, intentFilter);
     }
 

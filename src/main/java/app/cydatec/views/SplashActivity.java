@@ -34,13 +34,13 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void goFullScreen() {
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (getWindow().getDecorView().getRootWindowInsets() != null && getWindow().getDecorView().getRootWindowInsets().getDisplayCutout() != null) {
                 final Window window = getWindow();
                 final WindowManager.LayoutParams attributes = window.getAttributes();
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                     attributes.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-                    DisplayCutoutHelper.setLayoutInDisplayCutoutMode(attributes, 1);
+                    DisplayCutoutHelper.setLayoutInDisplayCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
                     window.setAttributes(attributes);
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
