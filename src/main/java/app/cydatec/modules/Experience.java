@@ -162,9 +162,8 @@ public class Experience extends SimpleResource<Experience> implements Parcelable
      * @return if liked returns true, vice versa
      */
     public static boolean isExperienceLiked(String id) {
-        // Unchecked cast to Set<String>. When nothing is stored yet the lookup gives null and the
-        // method returns false.
-        Set<String> likedExperiences = (Set<String>) PrefManager.getInstance().getPref(PrefManager.Preference.LIKED_EXPERIENCES, Set.class);
+        // When nothing is stored yet the lookup gives null and the method returns false.
+        Set<String> likedExperiences = PrefManager.getInstance().getPref(PrefManager.Preference.LIKED_EXPERIENCES, Set.class);
         return likedExperiences != null && (likedExperiences.contains(id));
     }
 
@@ -179,8 +178,8 @@ public class Experience extends SimpleResource<Experience> implements Parcelable
         Set<String> reviewedExperiences = (HashSet<String>) PrefManager.getInstance().getPref(PrefManager.Preference.REVIEWED_EXPERIENCES, HashSet.class);
 
         if (reviewedExperiences != null && id != null) {
-            for (String reviewedExperiencesVisited : reviewedExperiences)
-                if (reviewedExperiencesVisited != null && reviewedExperiencesVisited.equals(id))
+            for (String reviewedId : reviewedExperiences)
+                if (reviewedId != null && reviewedId.equals(id))
                     return true;
         }
         return false;
@@ -377,8 +376,8 @@ public class Experience extends SimpleResource<Experience> implements Parcelable
         this.id = id;
     }
 
-    public void setIsLiked(boolean isFavourite) {
-        this.isLiked = isFavourite;
+    public void setIsLiked(boolean isLiked) {
+        this.isLiked = isLiked;
     }
 
     public void setLikesNo(int likesNo) {

@@ -87,8 +87,7 @@ public class PrefManager {
                 Moshi moshi = new Moshi.Builder().build();
                 JsonAdapter<T> jsonAdapter = moshi.adapter(valueClass);
                 try {
-                    T fromJsonObj = jsonAdapter.fromJson(stringVal.substring(KEY_SERIAL.length()));
-                    return fromJsonObj;
+                    return jsonAdapter.fromJson(stringVal.substring(KEY_SERIAL.length()));
                 } catch (IOException e) {
                     return null;
                 }

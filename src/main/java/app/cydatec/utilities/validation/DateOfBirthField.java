@@ -28,11 +28,11 @@ public class DateOfBirthField extends ParentField {
     private Integer checkAgeRule(String fieldValue) {
         fieldValue = fieldValue.replace("\\D", "");
         fieldValue = fieldValue.replace("\\S", "");
-        final Date dateStr = getAgeDate(fieldValue);
-        if (dateStr == null)
+        final Date birthDate = getAgeDate(fieldValue);
+        if (birthDate == null)
         {
             return R.string.format_should_be_yyyymmdd;
-        } else if (checkAgeLimit(dateStr)) {
+        } else if (checkAgeLimit(birthDate)) {
             return null;
         } else {
             return R.string.age_should_be_above_18;

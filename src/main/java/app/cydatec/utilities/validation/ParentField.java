@@ -37,16 +37,16 @@ public class ParentField {
         BaseApplication.getAppComponent().inject(this);
         this.text = new ObservableField<String>() {
             private String initialValue;
-            private boolean isInitalValue = true;
+            private boolean isInitialValue = true;
 
             // The first set only records the baseline. Later sets mark the field changed, and
             // setting the baseline value again clears changed.
             @Override
             public void set(String value) {
                 super.set(value);
-                if (isInitalValue) {
+                if (isInitialValue) {
                     initialValue = value;
-                    isInitalValue = false;
+                    isInitialValue = false;
                 } else {
                     if (!value.equals(initialValue))
                         changed = true;

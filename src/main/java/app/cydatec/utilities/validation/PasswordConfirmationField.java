@@ -20,8 +20,8 @@ public class PasswordConfirmationField extends ParentField {
      * equality.
      */
     private Integer checkPasswordConfirmationError(String value) {
-        final String passwordString = text.get();
-        if (!value.equals(passwordString)) {
+        final String confirmation = text.get();
+        if (!value.equals(confirmation)) {
             return R.string.password_confirmation_dont_match;
         }
         return null;
@@ -30,12 +30,12 @@ public class PasswordConfirmationField extends ParentField {
     private void isPasswordConfirmationValid() {
         if (!required)
             return;
-        String passwordconfirmation = text.get();
+        String passwordConfirmation = text.get();
         String password = passwordField.getText().get();
         // A missing password is reported before the confirmation itself is checked.
         if (password == null || password.equals(""))
             setError(R.string.please_fill_the_password_first);
-        else if (isEmpty(passwordconfirmation))
+        else if (isEmpty(passwordConfirmation))
             setError(R.string.please_fill_the_password_confirmation);
         else {
             setError(checkPasswordConfirmationError(password));
